@@ -1,0 +1,30 @@
+package com.lornetor.teachainworld.mvp.ui.home.entity;
+
+/**
+ * 首页的兑换 数据返回
+ */
+
+public class HomePagerConversionBean {
+    /**
+     * Has the same fields as HomePagerShoppingBean but is a separate type, so changing one leaves
+     * the other untouched.
+     */
+    private  String realName;//真实姓名
+    private String shoppingName;//商品名称
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getShoppingName() {
+        return shoppingName;
+    }
+
+    public void setShoppingName(String shoppingName) {
+        this.shoppingName = shoppingName;
+    }
+}

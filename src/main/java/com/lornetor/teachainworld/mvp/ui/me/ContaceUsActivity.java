@@ -1,0 +1,53 @@
+package com.lornetor.teachainworld.mvp.ui.me;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.lornetor.teachainworld.R;
+import com.lornetor.teachainworld.base.BaseActivity;
+import com.lornetor.teachainworld.base.BasePresenter;
+
+/**
+ * Contact page with no presenter. Everything shown comes from the layout.
+ */
+public class ContaceUsActivity extends BaseActivity {
+    @Override
+    protected BasePresenter buildPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_contaceus;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initEventLoadData() {
+
+    }
+
+    /**
+     * Both ids reach this handler through the binding class.
+     */
+    @OnClick({R.id.img_btn_back,R.id.tv_phone_number})
+    void allOnClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_btn_back: //返回
+                finish();
+                break;
+
+        }
+    }
+}
