@@ -60,7 +60,7 @@ public class ApplyForChannelPresenter extends BasePresenter<ApplyForChannelContr
             ToastUtils.showTextToast(mView.getViewContext(),"请选择区");
         }else if ("".equals(mView.etDetailsAddress().getText().toString().trim())){
             ToastUtils.showTextToast(mView.getViewContext(),"请输入详细地址");
-        }else if ("".equals(mView.etDetailsAddress().getText().toString().trim())){
+        }else if ("".equals(mView.edtSuggest().getText().toString().trim())){
             ToastUtils.showTextToast(mView.getViewContext(),"请填写合作意向");
         } else {
             Map<String,String> map = new HashMap<>();
@@ -68,7 +68,7 @@ public class ApplyForChannelPresenter extends BasePresenter<ApplyForChannelContr
             map.put("phone",mView.etPhone().getText().toString().trim());
             map.put("area",districtId);
             map.put("detailedAddress",mView.etDetailsAddress().getText().toString());
-            map.put("intention",mView.etDetailsAddress().getText().toString());
+            map.put("intention",mView.edtSuggest().getText().toString());
             map.put("userId","");
             addSubscribe(iModel.agencySave("a/user/agency/teaAgencyApply/agencySave;JSESSIONID="+getAPIUrl(),map)
             .compose(RxUtils.applyFSchedulers())

@@ -1,0 +1,25 @@
+package com.lornetor.teachainworld.bean;
+
+/**
+ * 首页、商城、引导页 轮播图数据返回
+ */
+public class HomePagerBannerBean {
+    private String pictureUrl;//图片地址
+    private String status;//广告位 1：打开党建文章
+
+    public String getPictureUrl() {
+        return pictureUrl;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        this.pictureUrl = pictureUrl;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lornetor.teachainworld.http;
+
+/**
+ * A failed request: a business failure from the envelope, an expired session ("登录失效"), or a
+ * network/parse failure turned into a readable message.
+ */
+public class ApiException extends Exception {
+
+    private String code;
+
+    public ApiException(String code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

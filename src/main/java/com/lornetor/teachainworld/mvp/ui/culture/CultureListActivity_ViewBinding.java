@@ -1,0 +1,66 @@
+package com.lornetor.teachainworld.mvp.ui.culture;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lornetor.teachainworld.R;
+
+/**
+ * Binds CultureListActivity's list and title, and routes back and message clicks to allOnClick.
+ */
+public class CultureListActivity_ViewBinding<T extends CultureListActivity> implements Unbinder {
+  protected T target;
+
+  private View viewImgBtnBack;
+
+  private View viewImgMessage;
+
+  @UiThread
+  public CultureListActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'allOnClick'");
+    viewImgBtnBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.allOnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_message, "method 'allOnClick'");
+    viewImgMessage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.allOnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.tvTitle = null;
+
+    viewImgBtnBack.setOnClickListener(null);
+    viewImgBtnBack = null;
+    viewImgMessage.setOnClickListener(null);
+    viewImgMessage = null;
+
+    this.target = null;
+  }
+}

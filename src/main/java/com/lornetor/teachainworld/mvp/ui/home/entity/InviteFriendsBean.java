@@ -1,0 +1,16 @@
+package com.lornetor.teachainworld.mvp.ui.home.entity;
+
+/**
+ * 邀请茶友 数据返回
+ */
+public class InviteFriendsBean {
+    private String inviteCode;//邀请码
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
+    }
+}

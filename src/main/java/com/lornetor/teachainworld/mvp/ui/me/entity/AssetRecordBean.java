@@ -1,0 +1,34 @@
+package com.lornetor.teachainworld.mvp.ui.me.entity;
+
+/**
+ * 财富记录 数据返回
+ */
+public class AssetRecordBean {
+    private String number;//数量
+    private String source;//来源说明
+    private String createDate;//时间
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+}

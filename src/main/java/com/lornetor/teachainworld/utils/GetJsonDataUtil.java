@@ -1,0 +1,35 @@
+package com.lornetor.teachainworld.utils;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Reads a text file of assets/.
+ */
+public class GetJsonDataUtil {
+
+    public String getJson(Context context, String fileName) {
+        StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
+        try {
+            bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), "UTF-8"));
+            String line;
+            while ((line = bf.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package com.lornetor.teachainworld.utils;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * MD5 of a password before it is sent.
+ */
+public class MD5Util {
+
+    /**
+     * The MD5 of the UTF-8 bytes of str as 32 lower-case hex digits.
+     */
+    public static String getMD5Str(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(Charset.forName("UTF-8")));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
