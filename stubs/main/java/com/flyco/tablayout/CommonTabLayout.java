@@ -42,11 +42,20 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
+        String[] titles = new String[tabEntitys.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = tabEntitys.get(i).getTabTitle();
+        }
+        setTitles(titles);
+    }
+
+    /** One tab a title; SegmentTabLayout takes its titles as they are. */
+    protected void setTitles(String[] titles) {
         tabsContainer.removeAllViews();
-        for (int i = 0; i < tabEntitys.size(); i++) {
+        for (int i = 0; i < titles.length; i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(tabEntitys.get(i).getTabTitle());
+            tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
