@@ -120,7 +120,7 @@ public class X5WebViewActivity extends BaseActivity {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
 
                 // On a load error the page is hidden behind the no-network image, and a tap
-                // restores it and reloads url. The listener is set again on every error, replacing
+                // restores it and loads url again, as an address or as HTML. The listener is set again on every error, replacing
                 // the previous one.
                 ivNoNetwork.setVisibility(View.VISIBLE);
                 mX5WebView.setVisibility(View.GONE);
@@ -131,7 +131,11 @@ public class X5WebViewActivity extends BaseActivity {
 
                         ivNoNetwork.setVisibility(View.GONE);
                         mX5WebView.setVisibility(View.VISIBLE);
-                        mX5WebView.loadUrl(url);
+                        if (url.substring(0, 4).equals("http")) {
+                            mX5WebView.loadUrl(url);
+                        } else {
+                            mX5WebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+                        }
                     }
                 });
             }
