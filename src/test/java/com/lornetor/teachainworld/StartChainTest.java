@@ -64,4 +64,15 @@ public class StartChainTest extends AppTestBase {
         assertEquals("【普洱】普洱生茶饼", text(goods.getChildAt(0), R.id.tv_name));
         assertEquals("36人付款", text(goods.getChildAt(0), R.id.tv_number));
     }
+
+    @Test
+    public void aFailedGuideBannerIsToastedAndTheAppCanStillBeEntered() {
+        backend.reply("a/banner/advertisingBanner/findList", fail("服务器维护中"));
+        FirstRunActivity guide = start(FirstRunActivity.class, new Intent());
+        assertEquals("服务器维护中", toast());
+        guide.findViewById(R.id.tv_btn_go).performClick();
+        Intent main = nextStarted(guide);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
 }
