@@ -178,9 +178,6 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
     }
 
     private void getPartyBuilding() {
-        if (bannerImgUrl2 != null) {
-            bannerImgUrl2.clear();
-        }
         Map<String, String> map = new HashMap<>();
         map.put("cultureType", "6");
         map.put("userId", "");
