@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.lornetor.teachainworld.AppTestBase;
@@ -31,6 +34,15 @@ public abstract class HomeTestBase extends AppTestBase {
         logIn("{\"realName\":\"张三\",\"userGrade\":\"1\"}");
     }
 
+    /** Asserts the "登录失效" path: toast, back to MainActivity on tab 0, login cleared. */
+    protected static void assertSentHomeLoggedOut(android.app.Activity from) {
+        org.junit.Assert.assertEquals("登录失效", toast());
+        Intent main = nextStarted(from);
+        org.junit.Assert.assertEquals(com.lornetor.teachainworld.MainActivity.class.getName(), cls(main));
+        org.junit.Assert.assertEquals(0, main.getIntExtra("tabNumber", -1));
+        org.junit.Assert.assertFalse(loggedIn());
+    }
+
     protected static boolean loggedIn() {
         Context ctx = RuntimeEnvironment.application;
         return ACache.get(ctx).getAsObject("LOGINDATA") != null
@@ -44,6 +56,22 @@ public abstract class HomeTestBase extends AppTestBase {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder.itemView;
+    }
+
+    /** The content of the popup shown last, or null when none is showing. */
+    protected static View popup() {
+        PopupWindow window = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing() ? window.getContentView() : null;
+    }
+
+    /** Taps the tab at position in a CommonTabLayout or SlidingTabLayout. */
+    protected static void tab(View tabs, int position) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(position).performClick();
+        idle();
+    }
+
+    protected static void type(View root, int id, String value) {
+        ((EditText) root.findViewById(id)).setText(value);
     }
 
     protected static String cls(Intent intent) {
