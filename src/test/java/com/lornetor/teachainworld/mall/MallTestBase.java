@@ -58,6 +58,15 @@ public abstract class MallTestBase extends AppTestBase {
         return holder.itemView;
     }
 
+    /** Waits (up to 3 s) for a pay thread's result to reach the main looper and be toasted. */
+    protected static void awaitToast(String expected) throws InterruptedException {
+        for (int i = 0; i < 300 && !org.robolectric.shadows.ShadowToast.showedToast(expected); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(expected, toast());
+    }
+
     protected static void assertStarted(Activity from, Class<?> type) {
         Intent next = nextStarted(from);
         assertNotNull("nothing started", next);

@@ -85,7 +85,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
 
             mView.tvGoodsMail().setText("￥" + recommendBean.postage);
 
-            mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), (Double.parseDouble(mView.tvGoodsNum().getText().toString()) + Double.parseDouble(recommendBean.postage))));
+            mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
         }
 
         // This is a string comparison, so only "0" hides the row. A value like "0.0" would still
@@ -215,7 +215,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
             if (recommendBean.postageState.equals("1")) {
                 mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())));
             } else {
-                mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), (Double.parseDouble(mView.tvGoodsNum().getText().toString()) + Double.parseDouble(recommendBean.postage))));
+                mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
             }
         }
     }
@@ -234,7 +234,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
             if (recommendBean.postageState.equals("1")) {
                 mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())));
             } else {
-                mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), (Double.parseDouble(mView.tvGoodsNum().getText().toString()) + Double.parseDouble(recommendBean.postage))));
+                mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
             }
         }
     }
