@@ -51,6 +51,7 @@ public class MallOrdersAdapter extends RecyclerView.Adapter {
                 ((ItemViewHolder)holder).tvGivingTea.setVisibility(View.GONE);
             }else{
                 ((ItemViewHolder)holder).tvGivingTea.setText("送茶园: "+mallOrdersBean.teaGardenNum);
+                ((ItemViewHolder)holder).tvGivingTea.setVisibility(View.VISIBLE);
             }
             // Unlike teaGardenNum, a null ticket count is treated the same as "0" and hides the
             // line. Prices then get prefixes: a paymentAmount of "12.00" shows as "￥ 12.00".
@@ -58,11 +59,16 @@ public class MallOrdersAdapter extends RecyclerView.Adapter {
                 ((ItemViewHolder)holder).tvTeaTicketNum.setVisibility(View.GONE);
             }else{
                 ((ItemViewHolder)holder).tvTeaTicketNum.setText("送茶票: "+mallOrdersBean.teaTicketNum);
+                ((ItemViewHolder)holder).tvTeaTicketNum.setVisibility(View.VISIBLE);
             }
             ((ItemViewHolder)holder).tvUnitPrice.setText("×"+mallOrdersBean.price);
             ((ItemViewHolder)holder).tvGoodsNum.setText(mallOrdersBean.number);
             ((ItemViewHolder)holder).tvTotalPrice.setText("￥ "+mallOrdersBean.paymentAmount);
 //            1=待付款,2=待发货,3=待收货,4=已完成
+            ((ItemViewHolder)holder).tvCancel.setVisibility(View.GONE);
+            ((ItemViewHolder)holder).tvPayment.setVisibility(View.GONE);
+            ((ItemViewHolder)holder).tvDetails.setVisibility(View.GONE);
+            ((ItemViewHolder)holder).tvConfirm.setVisibility(View.GONE);
             if (mallOrdersBean.orderStatus.equals("1")){
                 ((ItemViewHolder)holder).tvState.setText("待付款");
                 ((ItemViewHolder)holder).tvCancel.setVisibility(View.VISIBLE);

@@ -58,6 +58,11 @@ public abstract class MallTestBase extends AppTestBase {
         return holder.itemView;
     }
 
+    /** The popup shown last (BasePopupWindow shows through a PopupWindow). */
+    protected static android.widget.PopupWindow popup() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.application).getLatestPopupWindow();
+    }
+
     /** Waits (up to 3 s) for a pay thread's result to reach the main looper and be toasted. */
     protected static void awaitToast(String expected) throws InterruptedException {
         for (int i = 0; i < 300 && !org.robolectric.shadows.ShadowToast.showedToast(expected); i++) {
