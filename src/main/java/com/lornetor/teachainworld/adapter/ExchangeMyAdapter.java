@@ -47,7 +47,9 @@ public class ExchangeMyAdapter extends RecyclerView.Adapter {
             ((ItemViewHolder)holder).tvGoodsName.setText(myExchangeBean.name);
             ((ItemViewHolder)holder).tvTeaTree.setText("茶树: "+myExchangeBean.price);
             // orderStatus must be non-null. "2" shows details only, "3" adds confirm, and "4" adds
-            // the complete label. Any other value changes no visibility.
+            // the complete label. Confirm and complete are hidden first, since rows are reused.
+            ((ItemViewHolder)holder).tvConfirm.setVisibility(View.GONE);
+            ((ItemViewHolder)holder).tvComplete.setVisibility(View.GONE);
             if (myExchangeBean.orderStatus.equals("2")){
                 ((ItemViewHolder)holder).tvDetails.setVisibility(View.VISIBLE);
                 ((ItemViewHolder)holder).tvConfirm.setVisibility(View.GONE);
