@@ -74,7 +74,7 @@ public abstract class BasePresenter <T extends BaseView>{
             session=userBean.getJSESSIONID();
         }else{
             UserBean userBean = (UserBean) aCache.getAsObject("LOGINDATA");
-            session=(userBean.getJSESSIONID() == null && "".equals(userBean.getJSESSIONID()))? new UserBean().getJSESSIONID() : userBean.getJSESSIONID();
+            session=(userBean.getJSESSIONID() == null || "".equals(userBean.getJSESSIONID()))? new UserBean().getJSESSIONID() : userBean.getJSESSIONID();
         }
         return session;
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.lornetor.teachainworld.common.ACache;
+import com.lornetor.teachainworld.mvp.ui.me.entity.UserBean;
+
 import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.CommissionActivity;
@@ -28,6 +32,8 @@ import com.lornetor.teachainworld.mvp.ui.me.TeaFriendActivity;
 import com.lornetor.teachainworld.mvp.ui.me.TeaSeatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1-3: the me tab (MainActivity tab 3). */
 public class MeTabTest extends MeTestBase {
@@ -36,15 +42,22 @@ public class MeTabTest extends MeTestBase {
             + "\"ranking\":7,\"agency\":\"\",\"mobile\":\"13800138000\",\"idCode\":\"350102199001011234\"";
 
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     /** Opens the me tab the way the tab bar does, with the profile, unread count and order counts answered. */
     private View meTab(String userJson) {
+        return meTab(userJson, "0");
+    }
+
+    private View meTab(String userJson, String unread) {
         backend.reply("a/user/userMessage/view", ok(userJson));
-        backend.reply("a/whole/information/sysInformation/findByUserStatus", ok("\"0\""));
+        backend.reply("a/whole/information/sysInformation/findByUserStatus", ok("\"" + unread + "\""));
         backend.reply("a/order/purchaseorder/shoppingPurchaseOrder/findListNo",
                 ok("{\"storeArrearage\":2,\"storeAccount\":0,\"storeDelivery\":1}"));
         login(null);
-        activity = start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabNumber", 3)).setup();
+        idle();
+        activity = controller.get();
         return activity.getSupportFragmentManager().findFragmentByTag("tab3").getView();
     }
 
@@ -72,12 +85,38 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void noRealNameShowsAppNameAndCreateWalletEntry() {
-        View root = meTab("{\"userGrade\":\"4\",\"realName\":\"\",\"agency\":\"3\"}");
+        View root = meTab("{\"userGrade\":\"4\",\"realName\":\"\",\"agency\":\"3\"}", "3");
+        assertEquals(View.VISIBLE, root.findViewById(R.id.img_message_dot).getVisibility());
         assertEquals("茶道", text(root, R.id.tv_level));
         assertEquals("茶链世界", text(root, R.id.tv_user_name));
         assertEquals(View.VISIBLE, root.findViewById(R.id.img_medal).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_create_wallet).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tv_wallet_address).getVisibility());
+    }
+
+    @Test
+    public void profileRefreshesOnResumeAndTitleFollowsScroll() {
+        View root = meTab(USER + "}");
+        backend.reply("a/user/userMessage/view", ok("{\"userGrade\":\"3\",\"realName\":\"林新茶\"}"));
+        controller.pause().resume();
+        idle();
+        assertEquals("林新茶", text(root, R.id.tv_user_name));
+        assertEquals("茶商", text(root, R.id.tv_level));
+
+        NestedScrollView scroll = root.findViewById(R.id.nested_scroll_view);
+        scroll.scrollTo(0, 150);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_title_my).getVisibility());
+        scroll.scrollTo(0, 0);
+        assertEquals(View.GONE, root.findViewById(R.id.tv_title_my).getVisibility());
+    }
+
+    @Test
+    public void sessionMissingFromLoginIsSentEmpty() {
+        backend.reply("a/user/userMessage/view", ok(USER + "}"));
+        login(null);
+        ACache.get(ctx()).put("LOGINDATA", new Gson().fromJson("{\"JSESSIONID\":null}", UserBean.class));
+        start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
+        assertEquals("/a/user/userMessage/view;JSESSIONID=", backend.takeRequest("a/user/userMessage/view").path);
     }
 
     @Test
