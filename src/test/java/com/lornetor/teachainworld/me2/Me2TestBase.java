@@ -1,0 +1,110 @@
+package com.lornetor.teachainworld.me2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
+import com.lornetor.teachainworld.AppTestBase;
+import com.lornetor.teachainworld.MainActivity;
+import com.lornetor.teachainworld.bean.UserMessageBean;
+import com.lornetor.teachainworld.common.ACache;
+import com.lornetor.teachainworld.mvp.ui.me.entity.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/** Logged-in state and small view helpers for the me2 tests. */
+public abstract class Me2TestBase extends AppTestBase {
+
+    static final String SESSION = "sess-me2";
+    private ExecutorService io;
+
+    @Before
+    public void logIn() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ACache.get(ctx).put("LOGINDATA", new Gson().fromJson("{\"JSESSIONID\":\"" + SESSION + "\"}", UserBean.class));
+        ACache.get(ctx).put("USERMESSAGE", new Gson().fromJson(
+                "{\"realName\":\"张三\",\"userGrade\":\"2\",\"photo\":\"\",\"paymentCode\":\"1\"}", UserMessageBean.class));
+        ctx.getSharedPreferences("isLogin", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
+    }
+
+    @After
+    public void stopIo() {
+        if (io != null) {
+            io.shutdownNow();
+        }
+    }
+
+    /**
+     * Requests on a real background thread and replies through the main looper, as on a device:
+     * for screens whose code runs between issuing a request and reading its reply.
+     */
+    void asyncIo() {
+        io = Executors.newSingleThreadExecutor();
+        final Scheduler scheduler = Schedulers.from(io);
+        RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
+        final Scheduler main = AndroidSchedulers.from(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
+    }
+
+    /** Lets pending background requests finish and their replies run on the main looper. */
+    void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            io.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lays out a list so its rows exist, then returns the row at position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** The "登录失效" rule: login cleared, MainActivity opened on tab 0. */
+    static void assertLoggedOut(Activity from) {
+        Intent main = nextStarted(from);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("tabNumber", -1));
+        assertEquals("登录失效", toast());
+        assertNull(ACache.get(from).getAsObject("LOGINDATA"));
+        assertFalse(from.getSharedPreferences("isLogin", Context.MODE_PRIVATE).getBoolean("isLogin", true));
+    }
+}
