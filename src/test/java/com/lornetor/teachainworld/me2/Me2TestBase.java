@@ -89,6 +89,12 @@ public abstract class Me2TestBase extends AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The JSON body of the request last sent to key, as a map. */
+    @SuppressWarnings("unchecked")
+    static java.util.Map<String, String> body(String key) {
+        return new Gson().fromJson(backend.takeRequest(key).body, java.util.Map.class);
+    }
+
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
