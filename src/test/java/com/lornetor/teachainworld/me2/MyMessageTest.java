@@ -1,0 +1,89 @@
+package com.lornetor.teachainworld.me2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lornetor.teachainworld.R;
+import com.lornetor.teachainworld.mvp.ui.me.MyMessageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Job 20: the message center, paged by pull-to-refresh and load-more. */
+public class MyMessageTest extends Me2TestBase {
+
+    private static final String FIND = "a/whole/information/sysInformation/findByUser";
+
+    private static String messages(String prefix, int n) {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 0; i < n; i++) {
+            json.append(i == 0 ? "" : ",").append("{\"headline\":\"").append(prefix).append(i)
+                    .append("\",\"details\":\"内容").append(i).append("\",\"createDate\":\"2024-06-0").append(i % 9 + 1).append("\"}");
+        }
+        return json.append("]").toString();
+    }
+
+    private static View page(MyMessageActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void refreshReplacesAndLoadMoreAppendsFromTheListSize() throws Exception {
+        asyncIo();
+        backend.reply(FIND, ok(messages("茶树", 10)));
+        MyMessageActivity activity = start(MyMessageActivity.class, new Intent());
+        settle();
+
+        Map<String, String> first = body(FIND);
+        assertEquals("2", first.get("informationType"));
+        assertEquals("0", first.get("pages"));
+        assertEquals("10", first.get("rows"));
+        RecyclerView list = page(activity).findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = page(activity).findViewById(R.id.smart_refresh_layout);
+        assertEquals(10, count(list));
+        assertEquals("茶树3", text(row(list, 3), R.id.tv_title));
+        assertEquals("内容3", text(row(list, 3), R.id.tv_message));
+        assertEquals("2024-06-04", text(row(list, 3), R.id.tv_time));
+
+        idleFor(1200);
+        backend.reply(FIND, ok(messages("更多", 3)));
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals("10", body(FIND).get("pages"));
+        assertEquals(13, count(list));
+        assertEquals("更多2", text(row(list, 12), R.id.tv_title));
+
+        idleFor(1200);
+        backend.reply(FIND, ok(messages("最新", 2)));
+        assertTrue(refresh.autoRefresh());
+        settle();
+        assertEquals("0", body(FIND).get("pages"));
+        assertEquals(2, count(list));
+        assertEquals("最新0", text(row(list, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void eachTabLoadsItsOwnKindAndErrorsAreToasted() throws Exception {
+        asyncIo();
+        backend.reply(FIND, ok("[]"));
+        MyMessageActivity activity = start(MyMessageActivity.class, new Intent());
+        settle();
+        body(FIND);
+
+        backend.reply(FIND, fail("服务器繁忙"));
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+
+        assertEquals("1", body(FIND).get("informationType"));
+        assertEquals("服务器繁忙", toast());
+    }
+}
