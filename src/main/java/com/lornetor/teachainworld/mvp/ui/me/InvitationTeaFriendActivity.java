@@ -49,7 +49,13 @@ public class InvitationTeaFriendActivity extends BaseActivity<InvitationTeaFrien
 
     @Override
     protected void initEventLoadData() {
-        mPresenter.getInvitationTeaFriendMessage();
+        // The QR code is drawn at imgQrCode's laid-out size, so the load starts once it is laid out.
+        imgQrCode.post(new Runnable() {
+            @Override
+            public void run() {
+                mPresenter.getInvitationTeaFriendMessage();
+            }
+        });
     }
 
     @OnClick({R.id.img_btn_back, R.id.ll_share})
