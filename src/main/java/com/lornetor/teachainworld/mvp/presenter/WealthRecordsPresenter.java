@@ -83,6 +83,11 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
     }
 
     public void findAssetRecord(int type) {
+        if (type != this.type) {
+            // Another tab starts its own list from the top instead of continuing the last one.
+            pages = 0;
+            isRefresh = true;
+        }
         this.type = type;
         Map<String, String> map = new HashMap<>();
         map.put("type", type + "");
