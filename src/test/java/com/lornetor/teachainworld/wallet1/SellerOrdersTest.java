@@ -75,6 +75,11 @@ public class SellerOrdersTest extends WalletTestBase {
 
         idleLong(3000);
         assertEquals("2", sent(ORDERS).getString("orderStatus"));
+
+        backend.reply(ORDERS, ok("[" + order("o5", "5", 0, "0") + "]"));
+        ((android.support.v4.view.ViewPager) seller[0].findViewById(R.id.view_pager)).setCurrentItem(1);
+        idle();
+        assertEquals("5", sent(ORDERS).getString("orderStatus"));
     }
 
     @Test
