@@ -208,6 +208,7 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.IView>
             public void onItemClick(View view, int position) {
                 typePosition = position;
                 pages = 0;
+                isRefresh = true;
                 alterationSource = feedBackRowsBeanList.get(position).getValue();
                 findUserCommission();
                 myPopu.dismiss();

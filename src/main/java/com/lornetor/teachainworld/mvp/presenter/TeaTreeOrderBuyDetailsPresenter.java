@@ -300,14 +300,14 @@ public class TeaTreeOrderBuyDetailsPresenter extends BasePresenter<TeaTreeOrderB
     // 确认付款
     public void confirm() {
         // An empty pictureUrl means no image was uploaded in this screen, and the request is
-        // refused. The picture sent is the one stored on the loaded order, not pictureUrl.
+        // refused. The picture sent is the one uploaded in this screen.
         if("".equals(pictureUrl))
         {
             ToastUtils.showTextToast(mView.getViewContext(),"请上传内容");
         }else{
             Map<String, String> map = new HashMap<>();
             map.put("id", sellTeaTreeManagementBean.getId());
-            map.put("paymentPicture", sellTeaTreeManagementBean.getPaymentPicture());
+            map.put("paymentPicture", pictureUrl);
             map.put("userId", "");
 
             addSubscribe(iModel.confirmPayment("a/treedeal/treedealorder/teaTreeDealOrder/confirmPayment;JSESSIONID="+getAPIUrl(), map)
