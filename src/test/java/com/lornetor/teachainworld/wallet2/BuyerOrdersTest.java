@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -39,15 +38,6 @@ public class BuyerOrdersTest extends WalletTestBase {
         return start(BuyTeaTreeManagementActivity.class, new Intent().putExtra("state", state));
     }
 
-    private static RecyclerView list(BuyTeaTreeManagementActivity activity, String state) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (state.equals(f.getArguments().getString("mState")) && f.getView() != null) {
-                return f.getView().findViewById(R.id.recyclerview);
-            }
-        }
-        throw new AssertionError("no page " + state);
-    }
-
     @Test
     public void waitingTabListsOrdersAndUploadsPaymentScreenshot() throws Exception {
         backend.reply(LIST, ok("[" + order("7", "2", null, null) + "]"));
@@ -56,7 +46,7 @@ public class BuyerOrdersTest extends WalletTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_my_tea_tree).getVisibility());
         assertTrue(bodies(LIST).stream().anyMatch(b -> "2".equals(str(b, "orderStatus"))));
 
-        View row = row(list(activity, "2"), 0);
+        View row = row(pageList(activity, "2"), 0);
         assertEquals("NO7", text(row, R.id.tv_order_number));
         assertEquals("待打款", text(row, R.id.tv_state));
         assertEquals("x1.2元", text(row, R.id.tv_unit_price));
@@ -84,7 +74,7 @@ public class BuyerOrdersTest extends WalletTestBase {
         backend.reply(LIST, ok("[" + order("7", "2", "http://img/7.jpg", null) + "," + order("8", "3", null, null) + ","
                 + order("9", "2", null, null) + "," + order("10", "2", "http://img/10.jpg", "1") + "]"));
         BuyTeaTreeManagementActivity activity = open("");
-        RecyclerView list = list(activity, "");
+        RecyclerView list = pageList(activity, "");
 
         click(row(list, 0), R.id.tv_screenshots);
         assertEquals("截图已上传", toast());

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lornetor.teachainworld.AppTestBase;
 import com.lornetor.teachainworld.MainActivity;
+import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.backend.BackendStub;
 import com.lornetor.teachainworld.bean.UserMessageBean;
 import com.lornetor.teachainworld.common.ACache;
@@ -67,6 +70,16 @@ public abstract class WalletTestBase extends AppTestBase {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull("no row " + position, row);
         return row;
+    }
+
+    /** The list of the pager fragment made with arguments "mState" = state, once its view exists. */
+    protected static RecyclerView pageList(FragmentActivity activity, String state) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && state.equals(f.getArguments().getString("mState")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerview);
+            }
+        }
+        throw new AssertionError("no page " + state);
     }
 
     protected static int rowCount(RecyclerView list) {
