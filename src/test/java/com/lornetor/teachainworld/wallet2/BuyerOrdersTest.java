@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.BuyTeaTreeManagementActivity;
 import com.lornetor.teachainworld.mvp.ui.me.TeaTreeOrderBuyDetailsActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -110,9 +114,40 @@ public class BuyerOrdersTest extends WalletTestBase {
     }
 
     @Test
-    public void listErrorsAreToastedAndExpiredLoginLogsOut() {
-        backend.reply(LIST, fail("登录失效"));
+    public void countdownsShowAndReloadWhenTheyEnd() {
+        backend.reply(LIST, ok("[" + order("7", "3", "http://img/7.jpg", null).replace("\"countDown\":0", "\"countDown\":2000") + "]"));
         BuyTeaTreeManagementActivity activity = open("3");
+        View row = row(pageList(activity, "3"), 0);
+        assertEquals("收款倒计时:", text(row, R.id.tv_countdowntime));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_countdowntime).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_complaints).getVisibility());
+        bodies(LIST);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("3", str(bodies(LIST).get(0), "orderStatus"));
+
+        backend.reply(DETAILS, ok("{\"id\":\"7\",\"orderId\":\"NO7\",\"orderStatus\":\"3\",\"countDown\":2000}"));
+        TeaTreeOrderBuyDetailsActivity details = start(TeaTreeOrderBuyDetailsActivity.class, new Intent().putExtra("orderId", "7"));
+        View root = details.getWindow().getDecorView();
+        assertEquals("未收款", text(root, R.id.tv_state));
+        assertEquals("收款倒计时:", text(root, R.id.tv_countdowntime));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_wait_money).getVisibility());
+        sent(DETAILS);
+        backend.reply(DETAILS, ok("{\"id\":\"7\",\"orderId\":\"NO7\",\"orderStatus\":\"3\",\"countDown\":0}"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        sent(DETAILS);
+        assertEquals("超时未收款", text(root, R.id.tv_timeout));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_countdowntime).getVisibility());
+    }
+
+    @Test
+    public void listErrorsAreToastedAndExpiredLoginLogsOut() {
+        backend.reply(LIST, fail("系统繁忙"));
+        BuyTeaTreeManagementActivity activity = open("3");
+        assertEquals("系统繁忙", toast());
+        assertNull(nextStarted(activity));
+
+        backend.reply(LIST, fail("登录失效"));
+        activity = open("3");
         assertLoggedOut(activity);
     }
 
