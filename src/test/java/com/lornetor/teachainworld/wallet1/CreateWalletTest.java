@@ -51,7 +51,7 @@ public class CreateWalletTest extends WalletTestBase {
         backend.reply("a/sys/register/sendCode", okMsg("验证码已发送"));
         click(root, R.id.btn_getcode);
         assertEquals("验证码已发送", toast());
-        JSONObject code = new JSONObject(backend.takeRequest("a/sys/register/sendCode").body);
+        JSONObject code = sentWithoutSession("a/sys/register/sendCode");
         assertEquals("13800000000", code.getString("mobile"));
         assertEquals("3", code.getString("type"));
         TextView getCode = root.findViewById(R.id.btn_getcode);

@@ -115,7 +115,7 @@ public class SellerOrdersTest extends WalletTestBase {
         backend.reply("a/parameter/configurationParameter/view", ok("{\"configurationParameter\":\"3\"}"));
         click(WealthRecordsTest.row(list, 0), R.id.tv_the_top);
         assertEquals("tea_tree_placement_consume",
-                new JSONObject(backend.takeRequest("a/parameter/configurationParameter/view").body).getString("parameterType"));
+                sentWithoutSession("a/parameter/configurationParameter/view").getString("parameterType"));
         View p = popup();
         String[][] steps = {{"", "", "请输入置顶时间"}, {"21", "", "置顶时间不能大于20分钟"},
                 {"0", "", "置顶时间不能少于1分钟"}, {"5", "", "请输入支付密码"}};

@@ -116,7 +116,7 @@ public class TradingFloorTest extends WalletTestBase {
 
         backend.reply("a/whole/agreement/teaSysAgreement/findAgreement", ok("\"<p>交易规则正文</p>\""));
         click(root, R.id.tv_trading_agreement);
-        BackendStubRequestCheck.noSession(backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement"), "agreementType", "1");
+        assertEquals("1", sentWithoutSession("a/whole/agreement/teaSysAgreement/findAgreement").getString("agreementType"));
         Intent web = nextStarted(floor);
         while (web != null && !X5WebViewActivity.class.getName().equals(started(web))) {
             web = nextStarted(floor);

@@ -80,6 +80,15 @@ public abstract class WalletTestBase extends AppTestBase {
         return new JSONObject(r.body);
     }
 
+    /** For the fixed-path calls, sent without a session. */
+    static JSONObject sentWithoutSession(String key) throws Exception {
+        com.lornetor.teachainworld.backend.BackendStub.Request r = backend.takeRequest(key);
+        if (r == null || r.path.contains("JSESSIONID")) {
+            throw new AssertionError("expected " + key + " without session; sent: " + backend.requests());
+        }
+        return new JSONObject(r.body);
+    }
+
     static String md5(String s) {
         return com.lornetor.teachainworld.utils.MD5Util.getMD5Str(s);
     }
