@@ -12,8 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lornetor.teachainworld.R;
+import com.lornetor.teachainworld.bean.UserMessageBean;
 import com.lornetor.teachainworld.common.ACache;
 import com.lornetor.teachainworld.common.X5WebViewActivity;
 import com.lornetor.teachainworld.mvp.ui.me.CommissionActivity;
@@ -46,8 +49,8 @@ public class CommissionTest extends WalletTestBase {
     private static String records(String total, String... sources) {
         StringBuilder rows = new StringBuilder();
         for (String source : sources) {
-            rows.append(rows.length() == 0 ? "" : ",").append("{\"createDate\":\"2026-12-0").append(rows.length() % 9)
-                    .append("\",\"number\":\"+1.00\",\"source\":\"").append(source).append("\"}");
+            rows.append(rows.length() == 0 ? "" : ",").append("{\"createDate\":\"2026-12-01\",\"number\":\"+1.00\",")
+                    .append("\"source\":\"").append(source).append("\"}");
         }
         return ok("{\"commission\":\"" + total + "\",\"list\":[" + rows + "]}");
     }
@@ -94,7 +97,7 @@ public class CommissionTest extends WalletTestBase {
         backend.reply("a/whole/agreement/teaSysAgreement/findAgreement", ok("\"<p>规则</p>\""));
         click(root, R.id.tv_commission_rules);
         idle();
-        assertEquals("4", str(new com.google.gson.JsonParser().parse(
+        assertEquals("4", str(new JsonParser().parse(
                 backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body).getAsJsonObject(), "agreementType"));
         Intent rules = nextStarted(activity);
         assertEquals(X5WebViewActivity.class.getName(), rules.getComponent().getClassName());
@@ -110,8 +113,7 @@ public class CommissionTest extends WalletTestBase {
         assertEquals(WithDeawalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("100.00", next.getStringExtra("commissionNum"));
 
-        ACache.get(activity).put("USERMESSAGE", new com.google.gson.Gson().fromJson("{\"walletAddress\":\"\"}",
-                com.lornetor.teachainworld.bean.UserMessageBean.class));
+        ACache.get(activity).put("USERMESSAGE", new Gson().fromJson("{\"walletAddress\":\"\"}", UserMessageBean.class));
         click(activity.getWindow().getDecorView(), R.id.ll_withdrawal);
         assertEquals("请先创建钱包", toast());
         assertNull(nextStarted(activity));
