@@ -49,12 +49,16 @@ public class MainShellTest extends CoreTestBase {
     @Test
     public void tabsSwitchByClickAndByTheStartingExtra() {
         backend.reply("a/parameter/updating/teaForcedUpdating/view", ok(UP_TO_DATE));
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 1));
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabNumber", 1)).setup();
+        MainActivity main = controller.get();
+        idle();
         View root = main.getWindow().getDecorView();
         assertTrue(shown(main) instanceof ShoppingFragment);
         assertTrue(root.findViewById(R.id.tv_tab_shopping).isSelected());
         assertFalse(root.findViewById(R.id.tv_tab_home).isSelected());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tab0"));
+        assertNull(ShadowDialog.getLatestDialog());
 
         click(root, R.id.tv_tab_culture);
         assertTrue(shown(main) instanceof CultureFragment);
@@ -65,6 +69,13 @@ public class MainShellTest extends CoreTestBase {
         click(root, R.id.tv_tab_shopping);
         assertTrue(shown(main) instanceof ShoppingFragment);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tab3"));
+
+        // Started again while running (e.g. ApplyForInActivityThree's back to tab 3, here tab 2).
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("tabNumber", 2));
+        idle();
+        assertTrue(shown(main) instanceof CultureFragment);
+        assertTrue(root.findViewById(R.id.tv_tab_culture).isSelected());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("tab1"));
     }
 
     @Test
