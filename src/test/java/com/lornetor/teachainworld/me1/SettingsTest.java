@@ -3,6 +3,7 @@ package com.lornetor.teachainworld.me1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.backend.BackendStub;
+import com.lornetor.teachainworld.mvp.ui.me.EditorMyMessageActivity;
+import com.lornetor.teachainworld.mvp.ui.me.ModifyPasswordActivity;
+import com.lornetor.teachainworld.mvp.ui.me.ModifyPayPassWordActivity;
+import com.lornetor.teachainworld.mvp.ui.me.MyShippingAddressActivity;
 import com.lornetor.teachainworld.mvp.ui.me.SettingsActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -52,6 +57,19 @@ public class SettingsTest extends MeTestBase {
         activity = open("{\"realName\":\"林茶\",\"idCode\":\"\"}", "1");
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_user_name));
         assertEquals("未认证", text(activity.getWindow().getDecorView(), R.id.tv_certification));
+    }
+
+    @Test
+    public void rowsOpenTheAccountScreens() {
+        SettingsActivity activity = open(USER, "1");
+        Object[][] rows = {{R.id.ll_shenfen, EditorMyMessageActivity.class}, {R.id.ll_pay_password, ModifyPayPassWordActivity.class},
+                {R.id.ll_modify_password, ModifyPasswordActivity.class}, {R.id.ll_my_shipping_address, MyShippingAddressActivity.class}};
+        for (Object[] row : rows) {
+            click(activity.getWindow().getDecorView(), (Integer) row[0]);
+            Intent next = nextStarted(activity);
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertNull(next.getExtras());
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -46,8 +48,16 @@ public class ShippingAddressTest extends MeTestBase {
         return activity;
     }
 
+    /** As the list's edit tap builds it, passed through a Parcel as between activities. */
     private static Intent editIntent(String json) {
-        return new Intent().putExtra("shoppingAddressDetail", new Gson().fromJson(json, ShippingAddressBean.class));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("shoppingAddressDetail", new Gson().fromJson(json, ShippingAddressBean.class));
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtras(bundle).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return intent;
     }
 
     private String commit() {
