@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
+import com.lornetor.teachainworld.base.BaseActivity;
 import com.lornetor.teachainworld.bean.ExchangeBean;
+import com.lornetor.teachainworld.mvp.presenter.TeaBabyPresenter;
 import com.lornetor.teachainworld.mvp.ui.home.AllActivitysActivity;
 import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
 import com.lornetor.teachainworld.mvp.ui.home.ExploitTeaGardenActivity;
@@ -22,10 +27,13 @@ import com.lornetor.teachainworld.mvp.ui.mall.GoodsDetailseActivity;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 import com.lornetor.teachainworld.mvp.ui.me.WealthRecordsActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class TeaBabyTest extends HomeTestBase {
 
@@ -142,5 +150,22 @@ public class TeaBabyTest extends HomeTestBase {
         assertEquals(AllActivitysActivity.class.getName(), cls(nextStarted(baby)));
         click(root, R.id.ll_tea_garden);
         assertEquals(ExploitTeaGardenActivity.class.getName(), cls(nextStarted(baby)));
+    }
+
+    @Test
+    public void soundSwitchOnPlaysTheWelcome() throws Exception {
+        logIn();
+        backend.reply(SOUND, ok("\"1\""));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeaBabyActivity.class);
+        intent.putExtras(new Bundle());
+        TeaBabyActivity baby = start(TeaBabyActivity.class, intent);
+        assertTrue(backend.takeRequest(SOUND).path.contains(";JSESSIONID=" + SESSION));
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        Field sound = TeaBabyPresenter.class.getDeclaredField("mMediaPlayer");
+        sound.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) sound.get(presenter.get(baby));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 }
