@@ -191,7 +191,7 @@ public class CharityPresenter extends BasePresenter<CharityContract.IView> imple
                                 @Override
                                 public void onSuccess(String message) {
                                     ToastUtils.showTextToast(mView.getViewContext(), message);
-                                    findCharityList();
+                                    mView.smartRefreshLayout().autoRefresh();
                                     charityPopu.dismiss();
                                 }
 

@@ -1,0 +1,102 @@
+package com.lornetor.teachainworld.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lornetor.teachainworld.R;
+import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
+import com.lornetor.teachainworld.utils.MD5Util;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class CharityTest extends HomeTestBase {
+
+    private static final String LIST = "a/publicbenefit/publicBenefit/findBenefitList";
+    private static final String SAVE = "a/publicbenefit/publicBenefit/save";
+
+    /** Results reach the screen through the main looper, as on a device, not inside the call. */
+    @Before
+    public void resultsOnTheMainLooper() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+    }
+
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private CharityActivity open() {
+        logIn();
+        backend.reply(LIST, ok("{\"donationNumber\":\"888\",\"list\":[{\"realName\":\"王五\",\"number\":\"20\",\"createDate\":\"2026-05-01\"},"
+                + "{\"realName\":\"赵六\",\"number\":\"5\",\"createDate\":\"2026-05-02\"}]}"));
+        backend.reply("a/treedeal/teatreedeal/teaTreeDeal/findSavePar", ok("{\"teaQuantity\":\"66\"}"));
+        CharityActivity charity = start(CharityActivity.class);
+        later();
+        return charity;
+    }
+
+    @Test
+    public void listShowsDonationsAndLoadsMoreFromTheOffset() {
+        CharityActivity charity = open();
+        RecyclerView list = charity.findViewById(R.id.recycler_view);
+        assertEquals("888", text(charity.getWindow().getDecorView(), R.id.tv_chatity_num));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("王五", text(row(list, 0), R.id.tv_name));
+        assertEquals("20", text(row(list, 0), R.id.tv_number));
+        assertEquals("2026-05-01", text(row(list, 0), R.id.tv_time));
+        assertTrue(backend.takeRequest(LIST).path.contains(";JSESSIONID=" + SESSION));
+        while (backend.takeRequest(LIST) != null) { }
+
+        ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        later();
+        String more = backend.takeRequest(LIST).body;
+        assertTrue(more, more.contains("\"pages\":\"2\"") && more.contains("\"rows\":\"10\""));
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void donatingChecksInputsThenReloadsFromTheFirstPage() {
+        CharityActivity charity = open();
+        RecyclerView list = charity.findViewById(R.id.recycler_view);
+        ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        later();
+        while (backend.takeRequest(LIST) != null) { }
+
+        click(charity.getWindow().getDecorView(), R.id.tv_btn_donate);
+        View donate = popup();
+        assertEquals("66", text(donate, R.id.tv_tea_quantity));
+        click(donate, R.id.tv_btn_transfer);
+        assertEquals("请输入捐赠数量", toast());
+        type(donate, R.id.et_number, "0");
+        click(donate, R.id.tv_btn_transfer);
+        assertEquals("捐赠数量需大于0", toast());
+        type(donate, R.id.et_number, "3");
+        click(donate, R.id.tv_btn_transfer);
+        assertEquals("请输入支付密码", toast());
+        assertNull(backend.takeRequest(SAVE));
+
+        backend.reply(SAVE, okMsg("捐赠成功"));
+        type(donate, R.id.et_password, "654321");
+        click(donate, R.id.tv_btn_transfer);
+        String body = backend.takeRequest(SAVE).body;
+        assertTrue(body.contains("\"number\":\"3\""));
+        assertTrue(body.contains("\"payPassword\":\"" + MD5Util.getMD5Str("654321") + "\""));
+        assertEquals("捐赠成功", toast());
+        assertNull(popup());
+        later();
+        assertTrue(backend.takeRequest(LIST).body.contains("\"pages\":\"0\""));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
