@@ -69,6 +69,7 @@ public class BrowseGoodsTest extends MallTestBase {
     public void shoppingTabExpiredSessionLogsOut() {
         login();
         backend.reply("a/sys/dict/findDictValue", fail("登录失效"));
+        backend.reply("a/parameter/updating/teaForcedUpdating/view", ok("null"));
         MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 1));
         assertLoggedOut(main);
     }

@@ -79,6 +79,7 @@ public class ShopOrderShipTest extends MallTestBase {
         assertEquals("zto", body.get("logisticsName").getAsString());
         assertEquals("发货成功", toast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_top_yes).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_logistics).getVisibility());
         assertEquals("中通(SF9)", text(root, R.id.tv_mail_name_num));
     }
 

@@ -86,6 +86,7 @@ public class ShopOrderDetailsPresenter extends BasePresenter<ShopOrderDetailsCon
                             orderStatusStr = "待收货";
                             mView.llTopNo().setVisibility(View.GONE);
                             mView.llTopYes().setVisibility(View.VISIBLE);
+                            mView.llLogistics().setVisibility(View.VISIBLE);
                             //隐藏填写物流
                             mView.llSelectionLogistics().setVisibility(View.GONE);
                             mView.rlBtnConfirm().setVisibility(View.GONE);
@@ -93,6 +94,7 @@ public class ShopOrderDetailsPresenter extends BasePresenter<ShopOrderDetailsCon
                             orderStatusStr = "已完成";
                             mView.llTopNo().setVisibility(View.GONE);
                             mView.llTopYes().setVisibility(View.VISIBLE);
+                            mView.llLogistics().setVisibility(View.VISIBLE);
                             mView.llSelectionLogistics().setVisibility(View.GONE);
                             mView.tvOutTime().setVisibility(View.GONE);
                             mView.rlBtnConfirm().setVisibility(View.GONE);
