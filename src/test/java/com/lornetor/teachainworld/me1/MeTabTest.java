@@ -62,8 +62,9 @@ public class MeTabTest extends MeTestBase {
     }
 
     @Test
-    public void profileCardDotAndBadges() {
-        View root = meTab(USER + ",\"walletAddress\":\"0xabc\"}");
+    public void profileCardDotAndBadges() throws Exception {
+        View root = meTab(USER + ",\"walletAddress\":\"0xabc\",\"photo\":\"" + servedImage("me.png") + "\"}");
+        assertImageShown(root.findViewById(R.id.img_avatar));
         assertEquals("茶师", text(root, R.id.tv_level));
         assertEquals("林茶", text(root, R.id.tv_user_name));
         assertEquals("13800138000", text(root, R.id.tv_phonenum));

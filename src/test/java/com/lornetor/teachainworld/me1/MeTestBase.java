@@ -61,6 +61,28 @@ abstract class MeTestBase extends AppTestBase {
         return request.body.isEmpty() ? new JsonObject() : new JsonParser().parse(request.body).getAsJsonObject();
     }
 
+    /** A 1x1 PNG. */
+    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    /** Puts the PNG on the stand-in's image store and returns its address. */
+    static String servedImage(String name) throws java.io.IOException {
+        String url = backend.baseUrl() + "oss/" + name;
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), PNG)).build()).execute().close();
+        backend.takeRequest("oss/" + name);
+        return url;
+    }
+
+    /** Waits for Glide to put a picture into the view. */
+    static void assertImageShown(android.widget.ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
     static View popup() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }

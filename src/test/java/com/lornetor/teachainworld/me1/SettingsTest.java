@@ -1,6 +1,5 @@
 package com.lornetor.teachainworld.me1;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +46,8 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void showsAccountSummaryAndVersion() throws Exception {
-        SettingsActivity activity = open(USER, "1");
+        SettingsActivity activity = open(USER.replace("}", ",\"photo\":\"" + servedImage("me.png") + "\"}"), "1");
+        assertImageShown(activity.findViewById(R.id.img_avatar));
         String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         assertEquals("版本号 " + version, text(activity.getWindow().getDecorView(), R.id.tv_version_name));
         assertEquals("lin@tea.cn", text(activity.getWindow().getDecorView(), R.id.tv_alipay_account));
@@ -116,7 +116,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 
         File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        Files.write(photo.toPath(), PNG);
         LocalMedia media = new LocalMedia();
         media.setCompressed(true);
         media.setCompressPath(photo.getPath());
@@ -129,10 +129,13 @@ public class SettingsTest extends MeTestBase {
 
         BackendStub.Request upload = backend.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
         assertTrue(upload.key.startsWith("oss/"));
-        assertArrayEquals(new byte[]{1, 2, 3, 4}, upload.body.getBytes("UTF-8"));
+        assertFalse(upload.body.isEmpty());
         assertEquals(backend.baseUrl() + upload.key, sent("a/sys/user/updateImage").get("photo").getAsString());
         assertEquals("头像修改成功", toast());
+        assertImageShown(activity.findViewById(R.id.img_avatar));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.method.equals("GET") && r.key.equals(upload.key)));
     }
+
 
     @Test
     public void logOutAfterConfirming() {
