@@ -35,8 +35,9 @@ public abstract class AppTestBase {
         if (backend == null) {
             backend = new BackendStub();
             backend.start();
-            BackendStub.pointAppAt(backend.baseUrl());
         }
+        // Each sandbox has its own backend and RetrofitFactory; the image store is read from the setting.
+        BackendStub.pointAppAt(backend.baseUrl());
         backend.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
