@@ -50,7 +50,9 @@ public class ActivitysDetailPresenter extends BasePresenter<ActivitysDetailContr
     }
 
     public void setActivitysDetail() {
-        allActivitysBean = (AllActivitysBean) mView.getActivity().getIntent().getSerializableExtra("allActivitysBean");
+        if (allActivitysBean == null) {
+            allActivitysBean = (AllActivitysBean) mView.getActivity().getIntent().getSerializableExtra("allActivitysBean");
+        }
         mView.tvActivityName().setText(allActivitysBean.getActivityName());
         mView.tvStateTime().setText(allActivitysBean.getStateTime());
         mView.tvEndTime().setText(allActivitysBean.getEndTime());
@@ -221,7 +223,9 @@ public class ActivitysDetailPresenter extends BasePresenter<ActivitysDetailContr
                 .subscribeWith(new CommonSubscriber<AllActivitysBean>() {
                     @Override
                     public void onSuccess(AllActivitysBean allActivitysBeans) {
-                        allActivitysBean = allActivitysBeans;
+                        allActivitysBean.setActivityStatus(allActivitysBeans.getActivityStatus());
+                        allActivitysBean.setParticipation(allActivitysBeans.getParticipation());
+                        allActivitysBean.setNowNumber(allActivitysBeans.getNowNumber());
                         if ("4".equals(allActivitysBean.getActivityStatus())) {
                             mView.tvState().setText("已参与");//参与状态
                             mView.tvState().setBackgroundColor(Color.parseColor("#B9B9B9"));

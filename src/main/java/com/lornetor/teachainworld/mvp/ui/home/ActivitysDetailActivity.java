@@ -141,8 +141,8 @@ public class ActivitysDetailActivity extends BaseActivity<ActivitysDetailPresent
     }
 
     /**
-     * Details are reloaded on every resume, not once in initEventLoadData, so the state shown is
-     * refetched whenever the screen comes back.
+     * Details are shown again on every resume, from the bean the presenter holds, so a join made
+     * on this screen stays shown when the screen comes back.
      */
     @Override
     protected void onResume() {
