@@ -23,11 +23,14 @@ import com.lornetor.teachainworld.common.X5WebViewActivity;
 import com.lornetor.teachainworld.mvp.ui.mall.ExchangeGoodsDetailseActivity;
 import com.lornetor.teachainworld.mvp.ui.mall.ExchangeOrderActivity;
 import com.lornetor.teachainworld.mvp.ui.mall.GoodsDetailseActivity;
+import com.lornetor.teachainworld.mvp.ui.home.TeaTreeExchangeActivity;
 import com.lornetor.teachainworld.mvp.ui.me.AnnouncementActivity;
 import com.lornetor.teachainworld.view.MyMarqueeView;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomePagerFragmentTest extends HomeTestBase {
 
@@ -59,6 +62,29 @@ public class HomePagerFragmentTest extends HomeTestBase {
         assertFalse(shown(root, R.id.tv_btn_login));
         click(root, R.id.img_message);
         assertEquals(MyMessageActivity.class.getName(), cls(nextStarted(main)));
+        click(root, R.id.ll_exchange_bottom);
+        assertEquals(TeaTreeExchangeActivity.class.getName(), cls(nextStarted(main)));
+    }
+
+    @Test
+    public void sessionWithoutUserRecordKeepsTheLoggedOutTitle() {
+        logIn(null);
+        MainActivity main = start(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        assertEquals("茶链世界", text(root, R.id.tv_title_name));
+        assertTrue(shown(root, R.id.tv_btn_login));
+        assertFalse(shown(root, R.id.img_message));
+    }
+
+    @Test
+    public void expiredSessionOnHomeSendsBackToTabZeroLoggedOut() {
+        logIn();
+        backend.reply("a/whole/announcement/sysAnnouncement/findList", fail("登录失效"));
+        backend.reply("a/shopping/purchase/shoppingPurchase/findHomeList", ok("[]"));
+        backend.reply("a/shopping/conversion/teaShoppingConversion/findHomeList", ok("[]"));
+        backend.reply("a/parameter/updating/teaForcedUpdating/view", ok("null"));
+        MainActivity main = start(MainActivity.class);
+        assertSentHomeLoggedOut(main);
     }
 
     @Test
@@ -93,8 +119,16 @@ public class HomePagerFragmentTest extends HomeTestBase {
                 + "\"createDate\":\"2026-04-01\",\"details\":\"<p>明前茶</p>\"}],"
                 + "\"conversion\":[{\"realName\":\"王五\",\"shoppingName\":\"茶饼\"}],"
                 + "\"shopping\":[{\"realName\":\"赵六\",\"shoppingName\":\"茶具\"}]}"));
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.get();
         MyMarqueeView notices = main.findViewById(R.id.text_announcement);
+        assertTrue(notices.isFlipping());
+        controller.pause();
+        assertFalse(notices.isFlipping());
+        assertFalse(((MyMarqueeView) main.findViewById(R.id.autotext_buy_message)).isFlipping());
+        controller.resume();
+        assertTrue(notices.isFlipping());
         assertEquals("春茶上新", ((android.widget.TextView) notices.getChildAt(0)).getText().toString());
         assertEquals("赵六 购买了茶具", marquee(main, R.id.autotext_buy_message));
         assertEquals("王五 兑换了茶饼", marquee(main, R.id.autotext_exchange_message));
