@@ -67,6 +67,21 @@ public class HomePagerFragmentTest extends HomeTestBase {
     }
 
     @Test
+    public void titleFollowsALoginMadeWhileTheTabIsOpen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("茶链世界", text(controller.get().getWindow().getDecorView(), R.id.tv_title_name));
+        logIn("{\"realName\":\"李四\",\"userGrade\":\"4\"}");
+        controller.newIntent(new Intent().putExtra("tabNumber", 0));
+        idle();
+        View root = controller.get().getWindow().getDecorView();
+        assertEquals("李四", text(root, R.id.tv_title_name));
+        assertEquals("茶道", text(root, R.id.tv_level));
+        assertFalse(shown(root, R.id.tv_agent_level));
+        assertFalse(shown(root, R.id.tv_btn_login));
+    }
+
+    @Test
     public void sessionWithoutUserRecordKeepsTheLoggedOutTitle() {
         logIn(null);
         MainActivity main = start(MainActivity.class);
