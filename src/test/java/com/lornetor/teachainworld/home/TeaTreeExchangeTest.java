@@ -58,6 +58,8 @@ public class TeaTreeExchangeTest extends HomeTestBase {
         assertTrue(realTime, realTime.contains("\"conversionType\":\"2\"") && realTime.contains("\"grade\":\"\""));
         assertFalse(shown(root, R.id.common_tab2));
         assertTrue(shown(row(list, 0), R.id.tv_btn_over));
+        assertFalse(shown(row(list, 0), R.id.tv_btn_exchange));
+        assertTrue(shown(row(list, 2), R.id.tv_btn_exchange));
         assertTrue(shown(row(list, 3), R.id.countdowntime));
         assertFalse(shown(row(list, 3), R.id.tv_btn_exchange));
         row(list, 0).findViewById(R.id.ll_exchange_item).performClick();
