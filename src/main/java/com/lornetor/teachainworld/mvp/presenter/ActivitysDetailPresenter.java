@@ -223,9 +223,7 @@ public class ActivitysDetailPresenter extends BasePresenter<ActivitysDetailContr
                 .subscribeWith(new CommonSubscriber<AllActivitysBean>() {
                     @Override
                     public void onSuccess(AllActivitysBean allActivitysBeans) {
-                        allActivitysBean.setActivityStatus(allActivitysBeans.getActivityStatus());
-                        allActivitysBean.setParticipation(allActivitysBeans.getParticipation());
-                        allActivitysBean.setNowNumber(allActivitysBeans.getNowNumber());
+                        allActivitysBean = allActivitysBeans;
                         if ("4".equals(allActivitysBean.getActivityStatus())) {
                             mView.tvState().setText("已参与");//参与状态
                             mView.tvState().setBackgroundColor(Color.parseColor("#B9B9B9"));
