@@ -75,7 +75,7 @@ public class CommissionAdapter extends RecyclerView.Adapter {
         // appending to 5 rows inserts at index 5.
         int position = mData.size();
         mData.addAll(position, addMessageList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, addMessageList.size());
     }
 
     public void refresh (List<CommissitionListBean> newList){

@@ -83,7 +83,7 @@ public class WealthRecordsAdapter extends RecyclerView.Adapter {
     public void add(List<AssetRecordBean> addMessageList) {
         int position = mData.size();
         mData.addAll(position, addMessageList);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, addMessageList.size());
     }
 
     /**
