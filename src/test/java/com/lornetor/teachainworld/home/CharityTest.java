@@ -16,8 +16,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +24,6 @@ public class CharityTest extends HomeTestBase {
 
     private static final String LIST = "a/publicbenefit/publicBenefit/findBenefitList";
     private static final String SAVE = "a/publicbenefit/publicBenefit/save";
-
-    /** Results reach the screen through the main looper, as on a device, not inside the call. */
-    @Before
-    public void resultsOnTheMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

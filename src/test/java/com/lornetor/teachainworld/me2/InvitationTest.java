@@ -35,10 +35,9 @@ public class InvitationTest extends Me2TestBase {
     private static final String FIND = "a/asset/teagardenrecord/userTeaGardenRecord/invitation";
 
     private InvitationTeaFriendActivity open() throws Exception {
-        asyncIo();
         backend.reply(FIND, ok("{\"inviteCode\":\"INV888\"}"));
         InvitationTeaFriendActivity activity = start(InvitationTeaFriendActivity.class, new Intent());
-        settle();
+        idle();
         return activity;
     }
 

@@ -17,19 +17,11 @@ import com.lornetor.teachainworld.bean.UserMessageBean;
 import com.lornetor.teachainworld.common.ACache;
 import com.lornetor.teachainworld.mvp.ui.me.entity.UserBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +31,6 @@ import static org.junit.Assert.assertNull;
 public abstract class Me2TestBase extends AppTestBase {
 
     static final String SESSION = "sess-me2";
-    private ExecutorService io;
 
     @Before
     public void logIn() {
@@ -48,33 +39,6 @@ public abstract class Me2TestBase extends AppTestBase {
         ACache.get(ctx).put("USERMESSAGE", new Gson().fromJson(
                 "{\"realName\":\"张三\",\"userGrade\":\"2\",\"photo\":\"\",\"paymentCode\":\"1\"}", UserMessageBean.class));
         ctx.getSharedPreferences("isLogin", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
-    }
-
-    @After
-    public void stopIo() {
-        if (io != null) {
-            io.shutdownNow();
-        }
-    }
-
-    /**
-     * Requests on a real background thread and replies through the main looper, as on a device:
-     * for screens whose code runs between issuing a request and reading its reply.
-     */
-    void asyncIo() {
-        io = Executors.newSingleThreadExecutor();
-        final Scheduler scheduler = Schedulers.from(io);
-        RxJavaPlugins.setIoSchedulerHandler(s -> scheduler);
-        final Scheduler main = AndroidSchedulers.from(Looper.getMainLooper());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> main);
-    }
-
-    /** Lets pending background requests finish and their replies run on the main looper. */
-    void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            io.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     static void idleFor(long ms) {

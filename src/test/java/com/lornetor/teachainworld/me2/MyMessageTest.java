@@ -38,10 +38,9 @@ public class MyMessageTest extends Me2TestBase {
 
     @Test
     public void refreshReplacesAndLoadMoreAppendsFromTheListSize() throws Exception {
-        asyncIo();
         backend.reply(FIND, ok(messages("茶树", 10)));
         MyMessageActivity activity = start(MyMessageActivity.class, new Intent());
-        settle();
+        idle();
 
         Map<String, String> first = body(FIND);
         assertEquals("2", first.get("informationType"));
@@ -57,7 +56,7 @@ public class MyMessageTest extends Me2TestBase {
         idleFor(1200);
         backend.reply(FIND, ok(messages("更多", 3)));
         assertTrue(refresh.autoLoadMore());
-        settle();
+        idle();
         assertEquals("10", body(FIND).get("pages"));
         assertEquals(13, count(list));
         assertEquals("更多2", text(row(list, 12), R.id.tv_title));
@@ -65,7 +64,7 @@ public class MyMessageTest extends Me2TestBase {
         idleFor(1200);
         backend.reply(FIND, ok(messages("最新", 2)));
         assertTrue(refresh.autoRefresh());
-        settle();
+        idle();
         assertEquals("0", body(FIND).get("pages"));
         assertEquals(2, count(list));
         assertEquals("最新0", text(row(list, 0), R.id.tv_title));
@@ -73,15 +72,14 @@ public class MyMessageTest extends Me2TestBase {
 
     @Test
     public void eachTabLoadsItsOwnKindAndErrorsAreToasted() throws Exception {
-        asyncIo();
         backend.reply(FIND, ok("[]"));
         MyMessageActivity activity = start(MyMessageActivity.class, new Intent());
-        settle();
+        idle();
         body(FIND);
 
         backend.reply(FIND, fail("服务器繁忙"));
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
-        settle();
+        idle();
 
         assertEquals("1", body(FIND).get("informationType"));
         assertEquals("服务器繁忙", toast());

@@ -29,8 +29,6 @@ public abstract class WalletTestBase extends AppTestBase {
 
     @Before
     public void postResultsToMainLooper() {
-        // Results reach the screen one looper turn later, as they do on a device; idle() delivers them.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         ACache.get(ctx()).clear();
     }
 

@@ -27,8 +27,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,12 +37,6 @@ public class CommissionTest extends WalletTestBase {
     private static final String RECORDS = "a/commission/record/teaUserCommissionRecord/findByUser";
     private static final String DICT = "a/sys/dict/findDictValue";
     private static final String WITHDRAW = "a/commission/withdraw/teaUserCommissionWithdraw/commissionSave";
-
-    /** Results come back through the main looper, as on a device, so the screen's flags are set first. */
-    @Before
-    public void resultsOnMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
 
     private static String records(String total, String... sources) {
         StringBuilder rows = new StringBuilder();
