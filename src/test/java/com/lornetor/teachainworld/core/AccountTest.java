@@ -1,5 +1,7 @@
 package com.lornetor.teachainworld.core;
 
+import com.lornetor.teachainworld.AppTestBase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.backend.BackendStub;
@@ -26,7 +29,7 @@ import com.lornetor.teachainworld.mvp.ui.me.entity.UserBean;
 import org.junit.Test;
 
 /** Jobs 5-7: log in, register, reset a forgotten password. */
-public class AccountTest extends CoreTestBase {
+public class AccountTest extends AppTestBase {
 
     private static final String MD5_ABC123 = "e99a18c428cb38d5f260853678922e03";
 
@@ -37,8 +40,8 @@ public class AccountTest extends CoreTestBase {
         LoginActivity login = start(LoginActivity.class, new Intent());
         assertEquals("版本号: 1.0.0", text(login.getWindow().getDecorView(), R.id.tv_versioncode));
 
-        type(login, R.id.et_login_username, "13800138000");
-        type(login, R.id.et_login_password, "abc123");
+        type(login.getWindow().getDecorView(), R.id.et_login_username, "13800138000");
+        type(login.getWindow().getDecorView(), R.id.et_login_password, "abc123");
         click(login.getWindow().getDecorView(), R.id.img_eye_password);
         assertTrue(((EditText) login.findViewById(R.id.et_login_password)).getTransformationMethod()
                 instanceof HideReturnsTransformationMethod);
@@ -50,12 +53,12 @@ public class AccountTest extends CoreTestBase {
         assertTrue(sent.query, sent.query.contains("mobileLogin=true"));
         BackendStub.Request profile = backend.takeRequest("a/user/userMessage/view");
         assertEquals("/a/user/userMessage/view;JSESSIONID=sid42", profile.path);
-        assertEquals("", json(profile.body).get("userId").getAsString());
+        assertEquals("", new JsonParser().parse(profile.body).getAsJsonObject().get("userId").getAsString());
 
         ACache cache = ACache.get(login);
         assertEquals("sid42", ((UserBean) cache.getAsObject("LOGINDATA")).getJSESSIONID());
         assertEquals("张三", ((UserMessageBean) cache.getAsObject("USERMESSAGE")).getRealName());
-        assertTrue(isLoginFlag());
+        assertTrue(isLoginPref());
         assertEquals("登录成功", toast());
         Intent main = nextStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -70,16 +73,16 @@ public class AccountTest extends CoreTestBase {
         View root = login.getWindow().getDecorView();
         click(root, R.id.tv_btn_login);
         assertEquals("请输入手机号！", toast());
-        type(login, R.id.et_login_username, "13800138000");
+        type(login.getWindow().getDecorView(), R.id.et_login_username, "13800138000");
         click(root, R.id.tv_btn_login);
         assertEquals("请输入密码！", toast());
         assertNull(backend.takeRequest("a/login"));
 
-        type(login, R.id.et_login_password, "wrong1");
+        type(login.getWindow().getDecorView(), R.id.et_login_password, "wrong1");
         click(root, R.id.tv_btn_login);
         assertEquals("用户名或密码错误", toast());
         assertNull(ACache.get(login).getAsObject("LOGINDATA"));
-        assertFalse(isLoginFlag());
+        assertFalse(isLoginPref());
         assertFalse(login.isFinishing());
 
         click(root, R.id.tv_forget_password);
@@ -102,25 +105,25 @@ public class AccountTest extends CoreTestBase {
                 R.id.et_register_confirm_password, R.id.et_message_code};
         for (int i = 0; i < steps.length; i++) {
             if (steps[i][1] != null) {
-                type(register, fields[i], steps[i][1]);
+                type(root, fields[i], steps[i][1]);
             }
             click(root, R.id.tv_btn_register);
             assertEquals(steps[i][0], toast());
         }
         ((CheckBox) register.findViewById(R.id.ck_server)).setChecked(true);
-        type(register, R.id.et_register_username, "23800138000");
+        type(root, R.id.et_register_username, "23800138000");
         click(root, R.id.tv_btn_register);
         assertEquals("手机号格式有误", toast());
-        type(register, R.id.et_register_username, "13800138000");
+        type(root, R.id.et_register_username, "13800138000");
         click(root, R.id.tv_btn_register);
         assertEquals("密码应同时包含字母和数字，长度在6-20之间", toast());
         assertNull(backend.takeRequest("a/sys/register/userRegister"));
 
-        type(register, R.id.et_register_password, "abc123");
-        type(register, R.id.et_register_confirm_password, "abc123");
-        type(register, R.id.et_invite_code, "INV1");
+        type(root, R.id.et_register_password, "abc123");
+        type(root, R.id.et_register_confirm_password, "abc123");
+        type(root, R.id.et_invite_code, "INV1");
         click(root, R.id.tv_btn_register);
-        JsonObject body = json(backend.takeRequest("a/sys/register/userRegister").body);
+        JsonObject body = body("a/sys/register/userRegister");
         assertEquals("13800138000", body.get("loginName").getAsString());
         assertEquals("13800138000", body.get("mobile").getAsString());
         assertEquals(MD5_ABC123, body.get("password").getAsString());
@@ -138,9 +141,9 @@ public class AccountTest extends CoreTestBase {
         View root = register.getWindow().getDecorView();
         click(root, R.id.btn_getcode);
         assertEquals("请输入手机号！", toast());
-        type(register, R.id.et_register_username, "13800138000");
+        type(root, R.id.et_register_username, "13800138000");
         click(root, R.id.btn_getcode);
-        JsonObject body = json(backend.takeRequest("a/sys/register/sendCode").body);
+        JsonObject body = body("a/sys/register/sendCode");
         assertEquals("13800138000", body.get("mobile").getAsString());
         assertEquals("1", body.get("type").getAsString());
         assertEquals("验证码已发送", toast());
@@ -148,7 +151,7 @@ public class AccountTest extends CoreTestBase {
         assertFalse(register.findViewById(R.id.btn_getcode).isEnabled());
 
         click(root, R.id.tv_register_agreement);
-        assertEquals("3", json(backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body)
+        assertEquals("3", body("a/whole/agreement/teaSysAgreement/findAgreement")
                 .get("agreementType").getAsString());
         Intent web = nextStarted(register);
         assertEquals(X5WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -164,31 +167,31 @@ public class AccountTest extends CoreTestBase {
         View root = reset.getWindow().getDecorView();
         click(root, R.id.tv_btn_register);
         assertEquals("请输入手机号", toast());
-        type(reset, R.id.et_register_username, "12345678901");
+        type(root, R.id.et_register_username, "12345678901");
         click(root, R.id.btn_getcode);
         assertEquals("输入的手机号格式有误", toast());
-        type(reset, R.id.et_register_username, "13800138000");
+        type(root, R.id.et_register_username, "13800138000");
         click(root, R.id.btn_getcode);
-        assertEquals("2", json(backend.takeRequest("a/sys/register/sendCode").body).get("type").getAsString());
+        assertEquals("2", body("a/sys/register/sendCode").get("type").getAsString());
         assertEquals("验证码已发送", toast());
         assertFalse(reset.findViewById(R.id.btn_getcode).isEnabled());
 
         click(root, R.id.tv_btn_register);
         assertEquals("请输入验证码", toast());
-        type(reset, R.id.et_message_code, "5678");
+        type(root, R.id.et_message_code, "5678");
         click(root, R.id.tv_btn_register);
         assertEquals("请输入新密码", toast());
-        type(reset, R.id.et_new_password, "new456");
+        type(root, R.id.et_new_password, "new456");
         click(root, R.id.tv_btn_register);
         assertEquals("请输入确认密码", toast());
-        type(reset, R.id.et_register_confirm_password, "new457");
+        type(root, R.id.et_register_confirm_password, "new457");
         click(root, R.id.tv_btn_register);
         assertEquals("两次输入的密码不一致", toast());
         assertNull(backend.takeRequest("a/sys/user/retrievePassword"));
 
-        type(reset, R.id.et_register_confirm_password, "new456");
+        type(root, R.id.et_register_confirm_password, "new456");
         click(root, R.id.tv_btn_register);
-        JsonObject body = json(backend.takeRequest("a/sys/user/retrievePassword").body);
+        JsonObject body = body("a/sys/user/retrievePassword");
         assertEquals("13800138000", body.get("mobile").getAsString());
         assertEquals("5678", body.get("randomCode").getAsString());
         assertEquals("8b516b378cf02eece5885307d1e88ab9", body.get("newPassword").getAsString());

@@ -1,5 +1,7 @@
 package com.lornetor.teachainworld.core;
 
+import com.lornetor.teachainworld.AppTestBase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +33,7 @@ import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 
 /** Issue 2 (RxUtils' rules) and issue 4 (a model's call reaching the stand-in and coming back as its entity). */
-public class HttpRulesTest extends CoreTestBase {
+public class HttpRulesTest extends AppTestBase {
 
     private static Map<String, String> map(String... kv) {
         Map<String, String> m = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.lornetor.teachainworld.core;
 
+import com.lornetor.teachainworld.AppTestBase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3, 4 and 12: the tab shell, the update check, and an expired session. */
-public class MainShellTest extends CoreTestBase {
+public class MainShellTest extends AppTestBase {
 
     private static final String UP_TO_DATE = "{\"versionNumber\":\"1.0.0\",\"content\":\"\"}";
 
@@ -80,7 +82,7 @@ public class MainShellTest extends CoreTestBase {
 
     @Test
     public void expiredSessionLogsOutAndTheNewIntentShowsALoggedOutHome() {
-        logIn("s9");
+        logIn("{\"realName\":\"张三\",\"userGrade\":\"2\"}");
         backend.reply("a/parameter/updating/teaForcedUpdating/view", ok(UP_TO_DATE));
         backend.reply("a/user/userMessage/view", fail("登录失效"));
         backend.reply("a/whole/information/sysInformation/findByUserStatus", ok("\"0\""));
@@ -95,10 +97,10 @@ public class MainShellTest extends CoreTestBase {
 
         click(root, R.id.tv_tab_me);
         assertTrue(shown(main) instanceof MeFragment);
-        assertEquals("/a/user/userMessage/view;JSESSIONID=s9", backend.takeRequest("a/user/userMessage/view").path);
+        assertEquals("/a/user/userMessage/view;JSESSIONID=" + SESSION, backend.takeRequest("a/user/userMessage/view").path);
         assertNull(ACache.get(main).getAsObject("LOGINDATA"));
         assertNull(ACache.get(main).getAsObject("USERMESSAGE"));
-        assertFalse(isLoginFlag());
+        assertFalse(isLoginPref());
         assertEquals("登录失效", toast());
         Intent again = nextStarted(main);
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
@@ -117,7 +119,7 @@ public class MainShellTest extends CoreTestBase {
         backend.reply("a/parameter/updating/teaForcedUpdating/view",
                 ok("{\"versionNumber\":\"1.1.0\",\"content\":\"修复问题\\\\n优化体验\"}"));
         MainActivity main = start(MainActivity.class, new Intent());
-        assertEquals("2", json(backend.takeRequest("a/parameter/updating/teaForcedUpdating/view").body)
+        assertEquals("2", body("a/parameter/updating/teaForcedUpdating/view")
                 .get("deviceType").getAsString());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(PermissionUtils.REQUEST_CODE, asked.requestCode);

@@ -1,5 +1,7 @@
 package com.lornetor.teachainworld.core;
 
+import com.lornetor.teachainworld.AppTestBase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** view/MyMarqueeView and utils/AliCloudsOSSUtil, as the home marquees and the image uploads use them. */
-public class ViewAndStoreTest extends CoreTestBase {
+public class ViewAndStoreTest extends AppTestBase {
 
     @Test
     public void marqueeReplacesItsItemsAndReportsTaps() {

@@ -1,5 +1,7 @@
 package com.lornetor.teachainworld.core;
 
+import com.lornetor.teachainworld.AppTestBase;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Job 11: X5WebViewActivity shows a page or an HTML snippet, as its callers start it. */
-public class WebPageTest extends CoreTestBase {
+public class WebPageTest extends AppTestBase {
 
     private static X5WebViewActivity open(String url, String title) {
         return start(X5WebViewActivity.class, new Intent().putExtra("url", url).putExtra("title", title));

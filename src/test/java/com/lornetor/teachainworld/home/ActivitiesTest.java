@@ -17,12 +17,7 @@ import com.lornetor.teachainworld.mvp.ui.home.ActivitysDetailActivity;
 import com.lornetor.teachainworld.mvp.ui.home.AllActivitysActivity;
 import com.lornetor.teachainworld.mvp.ui.home.AllActivitysFragment;
 import com.lornetor.teachainworld.mvp.ui.home.entity.AllActivitysBean;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,7 +71,7 @@ public class ActivitiesTest extends HomeTestBase {
         assertNull(nextStarted(all));
         first.findViewById(R.id.ll_item_activitys).performClick();
         Intent detail = nextStarted(all);
-        assertEquals(ActivitysDetailActivity.class.getName(), cls(detail));
+        assertEquals(ActivitysDetailActivity.class.getName(), className(detail));
         assertEquals("a1", ((AllActivitysBean) detail.getSerializableExtra("allActivitysBean")).getId());
 
         tab(all.findViewById(R.id.sliding_tab), 3);
@@ -123,30 +118,16 @@ public class ActivitiesTest extends HomeTestBase {
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File photo = File.createTempFile("proof", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
         controller.pause().stop();
-        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, picked));
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, pickedPhoto());
         controller.restart().start().resume();
         idle();
         assertEquals("已参与", text(root, R.id.tv_state));
-        String uploaded = null;
-        for (BackendStub.Request r : backend.requests()) {
-            if ("PUT".equals(r.method) && r.key.startsWith("oss/")) {
-                uploaded = r.key;
-            }
-        }
-        assertTrue(uploaded != null);
+        String uploaded = uploadedUrl();
 
         backend.reply(JOIN, ok("{\"activityStatus\":\"4\",\"participation\":\"1\",\"nowNumber\":\"11\"}"));
         click(proof, R.id.tv_btn_commmit);
-        assertTrue(backend.takeRequest(JOIN).body.contains("\"picture\":\"" + backend.baseUrl() + uploaded + "\""));
+        assertTrue(backend.takeRequest(JOIN).body.contains("\"picture\":\"" + uploaded + "\""));
         assertNull(popup());
         assertEquals("已提交记录", text(root, R.id.tv_upload_img));
         click(root, R.id.tv_upload_img);

@@ -3,9 +3,7 @@ package com.lornetor.teachainworld.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,10 +12,6 @@ import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
 import com.lornetor.teachainworld.utils.MD5Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
-
-
-import org.junit.Before;
 import org.junit.Test;
 
 public class CharityTest extends HomeTestBase {
@@ -25,17 +19,13 @@ public class CharityTest extends HomeTestBase {
     private static final String LIST = "a/publicbenefit/publicBenefit/findBenefitList";
     private static final String SAVE = "a/publicbenefit/publicBenefit/save";
 
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private CharityActivity open() {
         logIn();
         backend.reply(LIST, ok("{\"donationNumber\":\"888\",\"list\":[{\"realName\":\"王五\",\"number\":\"20\",\"createDate\":\"2026-05-01\"},"
                 + "{\"realName\":\"赵六\",\"number\":\"5\",\"createDate\":\"2026-05-02\"}]}"));
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/findSavePar", ok("{\"teaQuantity\":\"66\"}"));
         CharityActivity charity = start(CharityActivity.class);
-        later();
+        idleFor(2000);
         return charity;
     }
 
@@ -52,7 +42,7 @@ public class CharityTest extends HomeTestBase {
         while (backend.takeRequest(LIST) != null) { }
 
         ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        later();
+        idleFor(2000);
         String more = backend.takeRequest(LIST).body;
         assertTrue(more, more.contains("\"pages\":\"2\"") && more.contains("\"rows\":\"10\""));
         assertEquals(4, list.getAdapter().getItemCount());
@@ -63,7 +53,7 @@ public class CharityTest extends HomeTestBase {
         CharityActivity charity = open();
         RecyclerView list = charity.findViewById(R.id.recycler_view);
         ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        later();
+        idleFor(2000);
         while (backend.takeRequest(LIST) != null) { }
 
         click(charity.getWindow().getDecorView(), R.id.tv_btn_donate);
@@ -87,7 +77,7 @@ public class CharityTest extends HomeTestBase {
         assertTrue(body.contains("\"payPassword\":\"" + MD5Util.getMD5Str("654321") + "\""));
         assertEquals("捐赠成功", toast());
         assertNull(popup());
-        later();
+        idleFor(2000);
         assertTrue(backend.takeRequest(LIST).body.contains("\"pages\":\"0\""));
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -46,7 +46,7 @@ public class HomePagerFragmentTest extends HomeTestBase {
         assertFalse(shown(root, R.id.img_message));
         assertFalse(shown(root, R.id.tv_level));
         click(root, R.id.tv_btn_login);
-        assertEquals(LoginActivity.class.getName(), cls(nextStarted(main)));
+        assertEquals(LoginActivity.class.getName(), className(nextStarted(main)));
         for (int id : new int[]{R.id.ll_exchange, R.id.ll_exchange_bottom, R.id.ll_tea_seat, R.id.ll_teababy, R.id.ll_tea_garden}) {
             click(root, id);
             assertEquals("请登录查看", toast());
@@ -64,9 +64,9 @@ public class HomePagerFragmentTest extends HomeTestBase {
         assertEquals("区县代", text(root, R.id.tv_agent_level));
         assertFalse(shown(root, R.id.tv_btn_login));
         click(root, R.id.img_message);
-        assertEquals(MyMessageActivity.class.getName(), cls(nextStarted(main)));
+        assertEquals(MyMessageActivity.class.getName(), className(nextStarted(main)));
         click(root, R.id.ll_exchange_bottom);
-        assertEquals(TeaTreeExchangeActivity.class.getName(), cls(nextStarted(main)));
+        assertEquals(TeaTreeExchangeActivity.class.getName(), className(nextStarted(main)));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class HomePagerFragmentTest extends HomeTestBase {
         backend.reply("a/shopping/conversion/teaShoppingConversion/findHomeList", ok("[]"));
         backend.reply("a/parameter/updating/teaForcedUpdating/view", ok("null"));
         MainActivity main = start(MainActivity.class);
-        assertSentHomeLoggedOut(main);
+        assertLoggedOut(main);
     }
 
     @Test
@@ -122,7 +122,7 @@ public class HomePagerFragmentTest extends HomeTestBase {
             currentPage(banner).performClick();
             idle();
             Intent web = nextStarted(main);
-            assertEquals(X5WebViewActivity.class.getName(), cls(web));
+            assertEquals(X5WebViewActivity.class.getName(), className(web));
             assertEquals("党建文章", web.getStringExtra("title"));
             assertTrue(web.getStringExtra("url").contains("<p>初心</p>"));
             BackendStub.Request culture = backend.takeRequest("a/culture/culture/teaCulture/findListAll");
@@ -154,12 +154,12 @@ public class HomePagerFragmentTest extends HomeTestBase {
         assertEquals("王五 兑换了茶饼", marquee(main, R.id.autotext_exchange_message));
         notices.getChildAt(0).performClick();
         Intent web = nextStarted(main);
-        assertEquals(X5WebViewActivity.class.getName(), cls(web));
+        assertEquals(X5WebViewActivity.class.getName(), className(web));
         assertEquals("公告详情", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").contains("<p>明前茶</p>"));
         assertTrue(web.getStringExtra("url").contains("2026-04-01"));
         click(main.getWindow().getDecorView(), R.id.img_announcement_list);
-        assertEquals(AnnouncementActivity.class.getName(), cls(nextStarted(main)));
+        assertEquals(AnnouncementActivity.class.getName(), className(nextStarted(main)));
     }
 
     @Test
@@ -171,25 +171,25 @@ public class HomePagerFragmentTest extends HomeTestBase {
         View root = main.getWindow().getDecorView();
         row((RecyclerView) main.findViewById(R.id.recyclerview_recommended), 0).findViewById(R.id.ll_item_goods).performClick();
         Intent goods = nextStarted(main);
-        assertEquals(GoodsDetailseActivity.class.getName(), cls(goods));
+        assertEquals(GoodsDetailseActivity.class.getName(), className(goods));
         assertEquals("g1", goods.getStringExtra("goodsId"));
 
         RecyclerView exchange = main.findViewById(R.id.recyclerview_exchange);
         row(exchange, 0).findViewById(R.id.ll_exchange_item).performClick();
         Intent detail = nextStarted(main);
-        assertEquals(ExchangeGoodsDetailseActivity.class.getName(), cls(detail));
+        assertEquals(ExchangeGoodsDetailseActivity.class.getName(), className(detail));
         assertEquals("e1", detail.getStringExtra("goodsId"));
         row(exchange, 0).findViewById(R.id.tv_btn_exchange).performClick();
         assertEquals("库存不足", toast());
         assertEquals(null, nextStarted(main));
         row(exchange, 1).findViewById(R.id.tv_btn_exchange).performClick();
         Intent order = nextStarted(main);
-        assertEquals(ExchangeOrderActivity.class.getName(), cls(order));
+        assertEquals(ExchangeOrderActivity.class.getName(), className(order));
         assertEquals("e2", ((ExchangeBean) order.getSerializableExtra("goodsDetaisl")).id);
 
         click(root, R.id.ll_shopping);
         Intent shopping = nextStarted(main);
-        assertEquals(MainActivity.class.getName(), cls(shopping));
+        assertEquals(MainActivity.class.getName(), className(shopping));
         assertEquals(1, shopping.getIntExtra("tabNumber", -1));
     }
 

@@ -54,7 +54,7 @@ public class TeaBabyTest extends HomeTestBase {
         MainActivity main = start(MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.ll_teababy);
         Intent intent = nextStarted(main);
-        assertEquals(TeaBabyActivity.class.getName(), cls(intent));
+        assertEquals(TeaBabyActivity.class.getName(), className(intent));
         List<?> exchanges = (List<?>) intent.getExtras().getSerializable("HomeExchangeList");
         assertEquals("e1", ((ExchangeBean) exchanges.get(0)).id);
         backend.reset();
@@ -102,7 +102,7 @@ public class TeaBabyTest extends HomeTestBase {
         assertNotNull(goods);
         goods.findViewById(R.id.img_tea_goods).performClick();
         Intent detail = nextStarted(baby);
-        assertEquals(GoodsDetailseActivity.class.getName(), cls(detail));
+        assertEquals(GoodsDetailseActivity.class.getName(), className(detail));
         assertEquals("g9", detail.getStringExtra("goodsId"));
         click(goods, R.id.rl_tea_baby_popu);
         assertNull(popup());
@@ -136,20 +136,20 @@ public class TeaBabyTest extends HomeTestBase {
         backend.reply("a/user/userMessage/walletProhibition", okMsg("1"));
         click(root, R.id.ll_my_wallet);
         assertTrue(backend.takeRequest("a/user/userMessage/walletProhibition").path.contains(";JSESSIONID=" + SESSION));
-        assertEquals(MyWalletActivity.class.getName(), cls(nextStarted(baby)));
+        assertEquals(MyWalletActivity.class.getName(), className(nextStarted(baby)));
 
         click(root, R.id.ll_wealth_records);
         Intent records = nextStarted(baby);
-        assertEquals(WealthRecordsActivity.class.getName(), cls(records));
+        assertEquals(WealthRecordsActivity.class.getName(), className(records));
         assertEquals(2, records.getIntExtra("type", -1));
         click(root, R.id.ll_tea_baby_charity);
-        assertEquals(CharityActivity.class.getName(), cls(nextStarted(baby)));
+        assertEquals(CharityActivity.class.getName(), className(nextStarted(baby)));
         click(root, R.id.ll_tea_baby_base);
-        assertEquals(TeaChainBaseActivity.class.getName(), cls(nextStarted(baby)));
+        assertEquals(TeaChainBaseActivity.class.getName(), className(nextStarted(baby)));
         click(root, R.id.ll_all_activity);
-        assertEquals(AllActivitysActivity.class.getName(), cls(nextStarted(baby)));
+        assertEquals(AllActivitysActivity.class.getName(), className(nextStarted(baby)));
         click(root, R.id.ll_tea_garden);
-        assertEquals(ExploitTeaGardenActivity.class.getName(), cls(nextStarted(baby)));
+        assertEquals(ExploitTeaGardenActivity.class.getName(), className(nextStarted(baby)));
     }
 
     @Test

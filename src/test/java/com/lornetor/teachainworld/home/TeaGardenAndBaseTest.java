@@ -26,7 +26,7 @@ public class TeaGardenAndBaseTest extends HomeTestBase {
         MainActivity main = start(MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.ll_tea_garden);
         Intent intent = nextStarted(main);
-        assertEquals(ExploitTeaGardenActivity.class.getName(), cls(intent));
+        assertEquals(ExploitTeaGardenActivity.class.getName(), className(intent));
         ExploitTeaGardenActivity garden = start(ExploitTeaGardenActivity.class, intent);
         View root = garden.getWindow().getDecorView();
         assertTrue(backend.takeRequest(GARDEN).path.contains(";JSESSIONID=" + SESSION));
@@ -56,7 +56,7 @@ public class TeaGardenAndBaseTest extends HomeTestBase {
         assertEquals("今日已签到", toast());
         backend.reply(SIGN_IN, fail("登录失效"));
         click(garden.getWindow().getDecorView(), R.id.tv_sign_in);
-        assertSentHomeLoggedOut(garden);
+        assertLoggedOut(garden);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class TeaSeatDealTest extends HomeTestBase {
         MainActivity main = start(MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.ll_tea_seat);
         Intent intent = nextStarted(main);
-        assertEquals(TeaSeatDealActivity.class.getName(), cls(intent));
+        assertEquals(TeaSeatDealActivity.class.getName(), className(intent));
         TeaSeatDealActivity seats = start(TeaSeatDealActivity.class, intent);
         assertTrue(backend.takeRequest(BASE + "findList").path.contains(";JSESSIONID=" + SESSION));
         return seats;
@@ -97,7 +97,7 @@ public class TeaSeatDealTest extends HomeTestBase {
         click(seats.getWindow().getDecorView(), R.id.tv_rules);
         assertTrue(backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body.contains("\"agreementType\":\"2\""));
         Intent rules = nextStarted(seats);
-        assertEquals(X5WebViewActivity.class.getName(), cls(rules));
+        assertEquals(X5WebViewActivity.class.getName(), className(rules));
         assertEquals("茶位交易规则", rules.getStringExtra("title"));
         assertTrue(rules.getStringExtra("url").contains("<p>茶位规则</p>"));
     }

@@ -27,7 +27,7 @@ public class TeaTreeExchangeTest extends HomeTestBase {
         MainActivity main = start(MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.ll_exchange);
         Intent intent = nextStarted(main);
-        assertEquals(TeaTreeExchangeActivity.class.getName(), cls(intent));
+        assertEquals(TeaTreeExchangeActivity.class.getName(), className(intent));
         return start(TeaTreeExchangeActivity.class, intent);
     }
 
@@ -66,13 +66,13 @@ public class TeaTreeExchangeTest extends HomeTestBase {
         assertEquals("兑换已结束", toast());
         row(list, 2).findViewById(R.id.ll_exchange_item).performClick();
         Intent detail = nextStarted(hall);
-        assertEquals(ExchangeGoodsDetailseActivity.class.getName(), cls(detail));
+        assertEquals(ExchangeGoodsDetailseActivity.class.getName(), className(detail));
         assertEquals("x3", detail.getStringExtra("goodsId"));
         row(list, 1).findViewById(R.id.tv_btn_exchange).performClick();
         assertEquals("库存不足", toast());
         row(list, 2).findViewById(R.id.tv_btn_exchange).performClick();
         Intent order = nextStarted(hall);
-        assertEquals(ExchangeOrderActivity.class.getName(), cls(order));
+        assertEquals(ExchangeOrderActivity.class.getName(), className(order));
         assertEquals("x3", ((ExchangeBean) order.getSerializableExtra("goodsDetaisl")).id);
 
         tab(hall.findViewById(R.id.common_tab), 2);
@@ -83,7 +83,7 @@ public class TeaTreeExchangeTest extends HomeTestBase {
         click(root, R.id.tv_rules);
         assertTrue(backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body.contains("\"agreementType\":\"5\""));
         Intent rules = nextStarted(hall);
-        assertEquals(X5WebViewActivity.class.getName(), cls(rules));
+        assertEquals(X5WebViewActivity.class.getName(), className(rules));
         assertEquals("兑换规则", rules.getStringExtra("title"));
         assertTrue(rules.getStringExtra("url").contains("<p>兑换须知</p>"));
     }
@@ -92,7 +92,7 @@ public class TeaTreeExchangeTest extends HomeTestBase {
     public void expiredSessionSendsHomeAndOtherErrorsAreToasted() {
         backend.reply(LIST, fail("登录失效"));
         TeaTreeExchangeActivity hall = openFromHome();
-        assertSentHomeLoggedOut(hall);
+        assertLoggedOut(hall);
 
         logIn();
         backend.reply(LIST, fail("系统繁忙"));

@@ -67,7 +67,7 @@ public class BrowseGoodsTest extends MallTestBase {
 
     @Test
     public void shoppingTabExpiredSessionLogsOut() {
-        login();
+        logIn(null);
         backend.reply("a/sys/dict/findDictValue", fail("登录失效"));
         backend.reply("a/parameter/updating/teaForcedUpdating/view", ok("null"));
         MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 1));
@@ -117,7 +117,7 @@ public class BrowseGoodsTest extends MallTestBase {
         assertEquals("请先登录", toast());
         assertEquals(null, nextStarted(detail));
 
-        login();
+        logIn(null);
         click(root, R.id.tv_btn_buy);
         Intent buy = nextStarted(detail);
         assertEquals(ConfirmOrderActivity.class.getName(), buy.getComponent().getClassName());
@@ -130,7 +130,7 @@ public class BrowseGoodsTest extends MallTestBase {
 
     @Test
     public void goodsOutOfStockAndHiddenShop() {
-        login();
+        logIn(null);
         backend.reply("a/shopping/purchase/shoppingPurchase/findShopping",
                 ok(DETAIL.replace("\"inventory\":\"3\"", "\"inventory\":\"0\"").replace("\"showShop\":\"1\"", "\"showShop\":\"0\"")));
         GoodsDetailseActivity detail = start(GoodsDetailseActivity.class, new Intent().putExtra("goodsId", "g1"));

@@ -36,7 +36,7 @@ public class ConfirmOrderTest extends MallTestBase {
 
     @Test
     public void buyTwoWithPostageAndPay() throws Exception {
-        login();
+        logIn(null);
         backend.reply(ADDRESS_KEY, ok(ADDRESS));
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, goods("0"));
         View root = order.getWindow().getDecorView();
@@ -75,7 +75,7 @@ public class ConfirmOrderTest extends MallTestBase {
 
     @Test
     public void quantityBoundsAndFreePostage() {
-        login();
+        logIn(null);
         backend.reply(ADDRESS_KEY, ok(ADDRESS));
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, goods("1"));
         View root = order.getWindow().getDecorView();
@@ -91,7 +91,7 @@ public class ConfirmOrderTest extends MallTestBase {
 
     @Test
     public void noAddressNeedsPickingAndErrorsAreToasted() {
-        login();
+        logIn(null);
         backend.reply(ADDRESS_KEY, ok("{}"));
         ConfirmOrderActivity order = start(ConfirmOrderActivity.class, goods("1"));
         View root = order.getWindow().getDecorView();

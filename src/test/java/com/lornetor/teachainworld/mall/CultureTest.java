@@ -115,7 +115,7 @@ public class CultureTest extends MallTestBase {
         start(CultureListActivity.class, new Intent().putExtra("title", "茶粉文化"));
         assertEquals("3", body(ALL).get("cultureType").getAsString());
         backend.reply(ALL, fail("登录失效"));
-        login();
+        logIn(null);
         assertLoggedOut(start(CultureListActivity.class, new Intent().putExtra("title", "茶粉文化")));
     }
 }

@@ -49,7 +49,7 @@ public class ExchangeGoodsTest extends MallTestBase {
         assertEquals("请先登录", toast());
         assertNull(backend.takeRequest(VERIFY_KEY));
 
-        login();
+        logIn(null);
         backend.reply(VERIFY_KEY, "{\"success\":true,\"errorCode\":\"300\",\"msg\":\"茶树数量不足\",\"body\":null}");
         click(root, R.id.tv_btn_exchange);
         assertEquals("e1", sent(VERIFY_KEY).get("id").getAsString());
@@ -65,7 +65,7 @@ public class ExchangeGoodsTest extends MallTestBase {
 
     @Test
     public void exchangeRefusedWhenOutOfStockOrSessionExpired() {
-        login();
+        logIn(null);
         ExchangeGoodsDetailseActivity detail = openDetail(DETAIL.replace("\"inventory\":\"4\"", "\"inventory\":\"0\"")
                 .replace("\"postageState\":\"0\"", "\"postageState\":\"1\""));
         View root = detail.getWindow().getDecorView();
@@ -81,7 +81,7 @@ public class ExchangeGoodsTest extends MallTestBase {
 
     @Test
     public void placeExchangeOrderWithPayPassword() {
-        login();
+        logIn(null);
         backend.reply(ConfirmOrderTest.ADDRESS_KEY, ok(ConfirmOrderTest.ADDRESS));
         ExchangeBean bean = new Gson().fromJson(DETAIL, ExchangeBean.class);
         ExchangeOrderActivity order = start(ExchangeOrderActivity.class, new Intent().putExtra("goodsDetaisl", bean));
@@ -92,7 +92,7 @@ public class ExchangeGoodsTest extends MallTestBase {
         ((EditText) order.findViewById(R.id.et_buy_message)).setText("谢谢");
 
         click(root, R.id.tv_commit_order);
-        PopupWindow popup = popup();
+        PopupWindow popup = latestPopupWindow();
         View content = popup.getContentView();
         assertEquals("提交订单", text(content, R.id.tv_title));
         click(content, R.id.tv_commit);
@@ -120,7 +120,7 @@ public class ExchangeGoodsTest extends MallTestBase {
 
     @Test
     public void exchangeOrderNeedsAnAddress() {
-        login();
+        logIn(null);
         backend.reply(ConfirmOrderTest.ADDRESS_KEY, ok("{}"));
         ExchangeBean bean = new Gson().fromJson(DETAIL, ExchangeBean.class);
         ExchangeOrderActivity order = start(ExchangeOrderActivity.class, new Intent().putExtra("goodsDetaisl", bean));
@@ -128,6 +128,6 @@ public class ExchangeGoodsTest extends MallTestBase {
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_create_address).getVisibility());
         click(root, R.id.tv_commit_order);
         assertEquals("请选择收货地址", toast());
-        assertNull(popup());
+        assertNull(latestPopupWindow());
     }
 }

@@ -43,7 +43,7 @@ public class ExchangeOrdersTest extends MallTestBase {
 
     @Test
     public void listShowsOrdersAndConfirmsReceipt() {
-        login();
+        logIn(null);
         backend.reply(LIST, list(order("x2", "2"), order("x3", "3"), order("x4", "4")));
         ExchangeActivity exchange = start(ExchangeActivity.class);
         assertEquals("", sent(LIST).get("orderStatus").getAsString());
@@ -61,7 +61,7 @@ public class ExchangeOrdersTest extends MallTestBase {
         assertEquals("x2", next.getStringExtra("orderId"));
 
         click(row(rv, 1), R.id.tv_confirm);
-        PopupWindow popup = popup();
+        PopupWindow popup = latestPopupWindow();
         assertEquals("确认收货", text(popup.getContentView(), R.id.tv_title_popu));
         backend.reply(CONFIRM, okMsg("收货成功"));
         backend.reply(LIST, list(order("x2", "2"), order("x3", "4"), order("x4", "4")));
@@ -76,14 +76,14 @@ public class ExchangeOrdersTest extends MallTestBase {
 
     @Test
     public void failedReloadKeepsTheListAndEmptyTabSaysSo() {
-        login();
+        logIn(null);
         backend.reply(LIST, list(order("x3", "3")));
         ExchangeActivity exchange = start(ExchangeActivity.class);
         RecyclerView rv = list(exchange);
         click(row(rv, 0), R.id.tv_confirm);
         backend.reply(CONFIRM, okMsg("收货成功"));
         backend.reply(LIST, fail("服务器繁忙"));
-        click(popup().getContentView(), R.id.tv_confirm);
+        click(popup(), R.id.tv_confirm);
         assertEquals("服务器繁忙", toast());
         click(row(rv, 0), R.id.tv_details);
         assertEquals("x3", nextStarted(exchange).getStringExtra("orderId"));
@@ -97,7 +97,7 @@ public class ExchangeOrdersTest extends MallTestBase {
 
     @Test
     public void rowsKeepTheirOwnButtonsWhenRecycled() {
-        login();
+        logIn(null);
         String[] rows = new String[8];
         for (int i = 0; i < 8; i++) {
             rows[i] = order("x" + i, i < 4 ? "3" : "4");
@@ -120,7 +120,7 @@ public class ExchangeOrdersTest extends MallTestBase {
 
     @Test
     public void detailShowsOrderCopiesAndConfirms() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(order("x3", "3")));
         MyExchangeOrderDetailsActivity detail = start(MyExchangeOrderDetailsActivity.class, new Intent().putExtra("orderId", "x3"));
         assertEquals("x3", sent(DETAIL).get("id").getAsString());
@@ -137,16 +137,16 @@ public class ExchangeOrdersTest extends MallTestBase {
 
         click(root, R.id.tv_btn_confirm);
         backend.reply(CONFIRM, okMsg("收货成功"));
-        click(popup().getContentView(), R.id.tv_confirm);
+        click(popup(), R.id.tv_confirm);
         assertEquals("x3", sent(CONFIRM).get("id").getAsString());
         assertEquals("收货成功", toast());
-        assertFalse(popup().isShowing());
+        assertFalse(popupShowing());
         assertNull(backend.takeRequest(DETAIL));
     }
 
     @Test
     public void detailErrorsAreToasted() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(order("x2", "2").replace("\"logisticsName\":\"中通\",", "")));
         MyExchangeOrderDetailsActivity detail = start(MyExchangeOrderDetailsActivity.class, new Intent().putExtra("orderId", "x2"));
         View root = detail.getWindow().getDecorView();

@@ -41,7 +41,7 @@ public class MallOrdersTest extends MallTestBase {
 
     @Test
     public void listByStatusWithItsButtons() {
-        login();
+        logIn(null);
         backend.reply(LIST, ok("[" + order("o1", "1") + "," + order("o3", "3") + "]"));
         MallOrdersActivity orders = open("");
         assertEquals("", sent(LIST).get("orderStatus").getAsString());
@@ -70,14 +70,14 @@ public class MallOrdersTest extends MallTestBase {
 
     @Test
     public void cancelConfirmAndPayAnOrder() throws Exception {
-        login();
+        logIn(null);
         backend.reply(LIST, ok("[" + order("o1", "1") + "," + order("o3", "3") + "]"));
         MallOrdersActivity orders = open("");
         RecyclerView rv = visibleList(orders);
         backend.takeRequest(LIST);
 
         click(row(rv, 1), R.id.tv_confirm);
-        PopupWindow confirm = popup();
+        PopupWindow confirm = latestPopupWindow();
         assertEquals("确认收货", text(confirm.getContentView(), R.id.tv_title_popu));
         backend.reply(CONFIRM, fail("订单状态已变"));
         click(confirm.getContentView(), R.id.tv_confirm);
@@ -91,7 +91,7 @@ public class MallOrdersTest extends MallTestBase {
         sent(LIST);
 
         click(row(rv, 0), R.id.tv_cancel);
-        PopupWindow cancel = popup();
+        PopupWindow cancel = latestPopupWindow();
         assertEquals("您是否要取消订单?", text(cancel.getContentView(), R.id.tv_menssage));
         backend.reply(CANCEL, okMsg("取消成功"));
         click(cancel.getContentView(), R.id.tv_confirm);
@@ -113,7 +113,7 @@ public class MallOrdersTest extends MallTestBase {
 
     @Test
     public void listErrorsAndExpiredSession() {
-        login();
+        logIn(null);
         backend.reply(LIST, fail("服务器繁忙"));
         open("2");
         assertEquals("服务器繁忙", toast());
@@ -122,13 +122,13 @@ public class MallOrdersTest extends MallTestBase {
         MallOrdersActivity orders = open("3");
         click(row(visibleList(orders), 0), R.id.tv_confirm);
         backend.reply(CONFIRM, fail("登录失效"));
-        click(popup().getContentView(), R.id.tv_confirm);
+        click(popup(), R.id.tv_confirm);
         assertLoggedOut(orders);
     }
 
     @Test
     public void rowsKeepTheirOwnButtonsWhenRecycled() {
-        login();
+        logIn(null);
         StringBuilder list = new StringBuilder("[");
         for (int i = 0; i < 8; i++) {
             String row = order("o" + i, i < 4 ? "1" : "4");
@@ -152,7 +152,7 @@ public class MallOrdersTest extends MallTestBase {
 
     @Test
     public void orderDetailShowsOrderCopiesAndConfirms() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(order("o3", "3")));
         MyGoodsOrderDetailsActivity detail = start(MyGoodsOrderDetailsActivity.class, new Intent().putExtra("orderId", "o3"));
         assertEquals("o3", sent(DETAIL).get("id").getAsString());
@@ -173,16 +173,16 @@ public class MallOrdersTest extends MallTestBase {
         click(root, R.id.tv_btn_confirm);
         backend.reply(CONFIRM, okMsg("收货成功"));
         backend.reply(DETAIL, ok(order("o3", "4")));
-        click(popup().getContentView(), R.id.tv_confirm);
+        click(popup(), R.id.tv_confirm);
         assertEquals("o3", sent(CONFIRM).get("id").getAsString());
         assertEquals("已完成", text(root, R.id.tv_order_status));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_btn_confirm).getVisibility());
-        assertFalse(popup().isShowing());
+        assertFalse(popupShowing());
     }
 
     @Test
     public void orderDetailErrorAndUnshipped() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(order("o2", "2").replace("\"logisticsName\":\"顺丰\",", "")));
         MyGoodsOrderDetailsActivity detail = start(MyGoodsOrderDetailsActivity.class, new Intent().putExtra("orderId", "o2"));
         View root = detail.getWindow().getDecorView();

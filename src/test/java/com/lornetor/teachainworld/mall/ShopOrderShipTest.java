@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -25,24 +24,9 @@ public class ShopOrderShipTest extends MallTestBase {
     static final String DICT = "a/sys/dict/findDictValue";
     static final String DELIVER = "a/order/purchaseorder/shoppingPurchaseOrder/deliverGoods";
 
-    static ListView firstList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = firstList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void sellerPicksCourierEntersNumberAndShips() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(MallOrdersTest.order("o2", "2").replace("\"logisticsName\":\"顺丰\",", "")));
         ShopOrderDetailsActivity detail = start(ShopOrderDetailsActivity.class, new Intent().putExtra("orderId", "o2"));
         assertEquals("o2", sent(DETAIL).get("id").getAsString());
@@ -85,7 +69,7 @@ public class ShopOrderShipTest extends MallTestBase {
 
     @Test
     public void shippedOrderShowsAutoConfirmAndErrorsAreToasted() {
-        login();
+        logIn(null);
         backend.reply(DETAIL, ok(MallOrdersTest.order("o3", "3").replace("\"number\"", "\"residue\":6,\"number\"")));
         ShopOrderDetailsActivity detail = start(ShopOrderDetailsActivity.class, new Intent().putExtra("orderId", "o3"));
         View root = detail.getWindow().getDecorView();

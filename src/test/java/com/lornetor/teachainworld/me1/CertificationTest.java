@@ -6,20 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.EditorMyMessageActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,13 +23,9 @@ public class CertificationTest extends MeTestBase {
     private View root;
 
     private void open(String user) {
-        login(user);
+        logIn(user);
         activity = start(EditorMyMessageActivity.class);
         root = activity.getWindow().getDecorView();
-    }
-
-    private void type(int id, String value) {
-        ((EditText) root.findViewById(id)).setText(value);
     }
 
     private String commit() {
@@ -51,15 +39,7 @@ public class CertificationTest extends MeTestBase {
         click(popup(), R.id.tv_photo);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, pick.requestCode);
-        File file = File.createTempFile("idcard", ".jpg");
-        Files.write(file.toPath(), new byte[]{9, 8, 7});
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, list));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, pickedPhoto());
         idle();
         Thread.sleep(2); // the next upload is named by the next millisecond
     }
@@ -68,21 +48,21 @@ public class CertificationTest extends MeTestBase {
     public void certifyStepByStep() throws Exception {
         open("{\"realName\":\"\"}");
         assertEquals("请输入真实姓名", commit());
-        type(R.id.et_real_name, " 林茶 ");
+        type(root, R.id.et_real_name, " 林茶 ");
         assertEquals("请输入手机号码", commit());
-        type(R.id.et_phone, "12345678901");
+        type(root, R.id.et_phone, "12345678901");
         assertEquals("手机号码格式有误", commit());
-        type(R.id.et_phone, "13800138000");
+        type(root, R.id.et_phone, "13800138000");
         assertEquals("请输入身份证号码", commit());
-        type(R.id.et_id_card, "35010219900101123");
+        type(root, R.id.et_id_card, "35010219900101123");
         assertEquals("身份证号码输入有误", commit());
-        type(R.id.et_id_card, "35010219900101123X");
+        type(root, R.id.et_id_card, "35010219900101123X");
         assertEquals("请选择所在地区", commit());
         click(root, R.id.ll_region_selection);
         pick(1, 1, 1);
         assertEquals("福建省-南平市-武夷山市", text(root, R.id.tv_region));
         assertEquals("请输入详细地址", commit());
-        type(R.id.et_detail_address, "茶园路1号");
+        type(root, R.id.et_detail_address, "茶园路1号");
         ((RadioButton) root.findViewById(R.id.famale_rb)).setChecked(true);
         assertEquals("请上传身份证正面", commit());
         photo(R.id.img_id_card_z, 1001);

@@ -54,7 +54,7 @@ public class MeTabTest extends MeTestBase {
         backend.reply("a/whole/information/sysInformation/findByUserStatus", ok("\"" + unread + "\""));
         backend.reply("a/order/purchaseorder/shoppingPurchaseOrder/findListNo",
                 ok("{\"storeArrearage\":2,\"storeAccount\":0,\"storeDelivery\":1}"));
-        login(null);
+        logIn(null);
         controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabNumber", 3)).setup();
         idle();
         activity = controller.get();
@@ -114,7 +114,7 @@ public class MeTabTest extends MeTestBase {
     @Test
     public void sessionMissingFromLoginIsSentEmpty() {
         backend.reply("a/user/userMessage/view", ok(USER + "}"));
-        login(null);
+        logIn(null);
         ACache.get(ctx()).put("LOGINDATA", new Gson().fromJson("{\"JSESSIONID\":null}", UserBean.class));
         start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
         assertEquals("/a/user/userMessage/view;JSESSIONID=", backend.takeRequest("a/user/userMessage/view").path);
@@ -147,7 +147,7 @@ public class MeTabTest extends MeTestBase {
         root = meTab("{\"userGrade\":\"1\",\"realName\":\"\"}");
         click(root, R.id.rl_create_wallet);
         assertEquals("请先进行实名认证", toast());
-        assertOpens(activity, EditorMyMessageActivity.class);
+        assertStarted(activity, EditorMyMessageActivity.class);
     }
 
     @Test
@@ -188,7 +188,7 @@ public class MeTabTest extends MeTestBase {
                 "a/order/purchaseorder/shoppingPurchaseOrder/findListNo"}) {
             backend.reply(key, fail("登录失效"));
         }
-        login(null);
+        logIn(null);
         activity = start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
         assertLoggedOut(activity);
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.R;
@@ -26,10 +25,6 @@ public class PasswordTest extends MeTestBase {
 
     private View root;
 
-    private void type(int id, String value) {
-        ((EditText) root.findViewById(id)).setText(value);
-    }
-
     private String save() {
         click(root, R.id.tv_btn_save);
         return toast();
@@ -37,23 +32,23 @@ public class PasswordTest extends MeTestBase {
 
     @Test
     public void changeLoginPassword() {
-        login("{}");
+        logIn("{}");
         Activity activity = start(ModifyPasswordActivity.class);
         root = activity.getWindow().getDecorView();
         assertEquals("请输入原登录密码", save());
-        type(R.id.et_old_password, "abc123");
+        type(root, R.id.et_old_password, "abc123");
         assertEquals("请输入新登录密码", save());
-        type(R.id.et_new_password, "tea2020");
+        type(root, R.id.et_new_password, "tea2020");
         assertEquals("请输入确认密码", save());
-        type(R.id.et_confirm_password, "tea2021");
+        type(root, R.id.et_confirm_password, "tea2021");
         assertEquals("两次输入的密码不一致", save());
-        type(R.id.et_new_password, "123456");
-        type(R.id.et_confirm_password, "123456");
+        type(root, R.id.et_new_password, "123456");
+        type(root, R.id.et_confirm_password, "123456");
         assertEquals("密码不能含有非法字符，长度在6-20之间", save());
         assertNull(backend.takeRequest("a/sys/user/updatePwd"));
 
-        type(R.id.et_new_password, "tea2020");
-        type(R.id.et_confirm_password, "tea2020");
+        type(root, R.id.et_new_password, "tea2020");
+        type(root, R.id.et_confirm_password, "tea2020");
         backend.reply("a/sys/user/updatePwd", fail("原密码错误"));
         assertEquals("原密码错误", save());
         assertFalse(activity.isFinishing());
@@ -68,22 +63,22 @@ public class PasswordTest extends MeTestBase {
 
     @Test
     public void setPayPasswordTheFirstTime() {
-        login("{\"realName\":\"林茶\"}");
+        logIn("{\"realName\":\"林茶\"}");
         Activity activity = start(ModifyPayPassWordActivity.class);
         root = activity.getWindow().getDecorView();
         assertEquals(View.GONE, root.findViewById(R.id.ll_old_pay_password).getVisibility());
         assertEquals("支付密码", text(root, R.id.tv_new_pay_password));
         assertEquals("确认密码", text(root, R.id.tv_confirm_pay_password));
         assertEquals("请输入支付密码", save());
-        type(R.id.et_new_pay_password, "12345a");
+        type(root, R.id.et_new_pay_password, "12345a");
         assertEquals("请输入确认密码", save());
-        type(R.id.et_confirm_pay_password, "123456");
+        type(root, R.id.et_confirm_pay_password, "123456");
         assertEquals("两次输入密码不一致", save());
-        type(R.id.et_confirm_pay_password, "12345a");
+        type(root, R.id.et_confirm_pay_password, "12345a");
         assertEquals("支付密码格式有误(6位数字组成)", save());
 
-        type(R.id.et_new_pay_password, "123456");
-        type(R.id.et_confirm_pay_password, "123456");
+        type(root, R.id.et_new_pay_password, "123456");
+        type(root, R.id.et_confirm_pay_password, "123456");
         backend.reply("a/user/userMessage/savePayPwe", okMsg("设置成功"));
         assertEquals("设置成功", save());
         JsonObject body = sent("a/user/userMessage/savePayPwe");
@@ -96,16 +91,16 @@ public class PasswordTest extends MeTestBase {
 
     @Test
     public void changePayPassword() {
-        login("{\"paymentCode\":\"000000\"}");
+        logIn("{\"paymentCode\":\"000000\"}");
         Activity activity = start(ModifyPayPassWordActivity.class);
         root = activity.getWindow().getDecorView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_old_pay_password).getVisibility());
         assertEquals("新支付密码", text(root, R.id.tv_new_pay_password));
         assertEquals("确认新密码", text(root, R.id.tv_confirm_pay_password));
         assertEquals("请输入原密码", save());
-        type(R.id.et_old_pay_password, "123456");
-        type(R.id.et_new_pay_password, "654321");
-        type(R.id.et_confirm_pay_password, "654321");
+        type(root, R.id.et_old_pay_password, "123456");
+        type(root, R.id.et_new_pay_password, "654321");
+        type(root, R.id.et_confirm_pay_password, "654321");
         backend.reply("a/user/userMessage/updatePayPwe", okMsg("修改成功"));
         assertEquals("修改成功", save());
         JsonObject body = sent("a/user/userMessage/updatePayPwe");
@@ -115,9 +110,9 @@ public class PasswordTest extends MeTestBase {
 
         activity = start(ModifyPayPassWordActivity.class);
         root = activity.getWindow().getDecorView();
-        type(R.id.et_old_pay_password, "123456");
-        type(R.id.et_new_pay_password, "654321");
-        type(R.id.et_confirm_pay_password, "654321");
+        type(root, R.id.et_old_pay_password, "123456");
+        type(root, R.id.et_new_pay_password, "654321");
+        type(root, R.id.et_confirm_pay_password, "654321");
         backend.reply("a/user/userMessage/updatePayPwe", fail("登录失效"));
         save();
         assertLoggedOut(activity);

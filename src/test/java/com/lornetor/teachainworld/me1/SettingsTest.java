@@ -19,12 +19,7 @@ import com.lornetor.teachainworld.mvp.ui.me.ModifyPasswordActivity;
 import com.lornetor.teachainworld.mvp.ui.me.ModifyPayPassWordActivity;
 import com.lornetor.teachainworld.mvp.ui.me.MyShippingAddressActivity;
 import com.lornetor.teachainworld.mvp.ui.me.SettingsActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,7 +30,7 @@ public class SettingsTest extends MeTestBase {
     private static final String USER = "{\"realName\":\"林茶\",\"idCode\":\"350102199001011234\",\"alipayAccount\":\"lin@tea.cn\"}";
 
     private SettingsActivity open(String user, String sound) {
-        login(user);
+        logIn(user);
         backend.reply("a/user/userMessage/findSound", ok("\"" + sound + "\""));
         return start(SettingsActivity.class);
     }
@@ -115,16 +110,8 @@ public class SettingsTest extends MeTestBase {
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), PNG);
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
         backend.reply("a/sys/user/updateImage", okMsg("头像修改成功"));
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, list));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, pickedPhoto());
         idle();
 
         BackendStub.Request upload = backend.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
@@ -147,7 +134,7 @@ public class SettingsTest extends MeTestBase {
 
         BackendStub.Request request = backend.takeRequest("a/logout");
         assertEquals("GET", request.method);
-        assertEquals("/a/logout;JSESSIONID=" + SID + "?__ajax=true&mobileLogin=true", request.path);
+        assertEquals("/a/logout;JSESSIONID=" + SESSION + "?__ajax=true&mobileLogin=true", request.path);
         assertEquals("退出成功", toast());
         assertEquals("", cachedSession());
         assertFalse(isLoginPref());

@@ -36,12 +36,6 @@ public class ShippingAddressTest extends MeTestBase {
 
     private View root;
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private AddShippingAddressActivity openEditor(Intent intent) {
         AddShippingAddressActivity activity = start(AddShippingAddressActivity.class, intent);
         root = activity.getWindow().getDecorView();
@@ -67,7 +61,7 @@ public class ShippingAddressTest extends MeTestBase {
 
     @Test
     public void listShowsAddressesAndReloadsOnResume() {
-        login("{}");
+        logIn("{}");
         backend.reply("a/install/address/userShippingAddress/findList", ok("[" + HOME + "," + SHOP + "]"));
         ActivityController<MyShippingAddressActivity> controller =
                 Robolectric.buildActivity(MyShippingAddressActivity.class, new Intent()).setup();
@@ -103,7 +97,7 @@ public class ShippingAddressTest extends MeTestBase {
 
     @Test
     public void addAddressChecksInOrderThenSaves() {
-        login("{}");
+        logIn("{}");
         AddShippingAddressActivity activity = openEditor(new Intent().putExtra("shoppingAddressDetail", (ShippingAddressBean) null));
         assertEquals(View.GONE, root.findViewById(R.id.tv_del_address).getVisibility());
         assertEquals("请输入收货人真实姓名", commit());
@@ -142,7 +136,7 @@ public class ShippingAddressTest extends MeTestBase {
 
     @Test
     public void editAndDeleteAnAddress() {
-        login("{}");
+        logIn("{}");
         AddShippingAddressActivity activity = openEditor(editIntent(SHOP));
         assertEquals("王叶", text(root, R.id.tv_name));
         assertEquals("福建省南平市武夷山市", text(root, R.id.tv_region));
@@ -168,7 +162,7 @@ public class ShippingAddressTest extends MeTestBase {
 
     @Test
     public void defaultAddressIsLockedAndCannotBeDeleted() {
-        login("{}");
+        logIn("{}");
         AddShippingAddressActivity activity = openEditor(editIntent(HOME));
         SwitchButton button = root.findViewById(R.id.swith_button);
         assertTrue(button.isChecked());

@@ -26,7 +26,7 @@ public class AnnouncementBenefitTest extends Me2TestBase {
                 + "{\"title\":\"系统维护\",\"describe\":\"今晚维护\",\"createDate\":\"2024-04-02\",\"details\":\"<p>22点</p>\"}]}"));
         AnnouncementActivity activity = start(AnnouncementActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.recycle_announcement);
-        assertEquals(2, count(list));
+        assertEquals(2, rowCount(list));
         View second = row(list, 1);
         assertEquals("系统维护", text(second, R.id.tv_title));
         assertEquals("今晚维护", text(second, R.id.tv_message));
@@ -50,7 +50,7 @@ public class AnnouncementBenefitTest extends Me2TestBase {
         assertTrue(backend.takeRequest(BENEFIT).path.contains(";JSESSIONID=" + SESSION));
         assertEquals("我的捐赠: 120", text(activity.getWindow().getDecorView(), R.id.tv_my_benefit));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertEquals(2, count(list));
+        assertEquals(2, rowCount(list));
         assertEquals("20", text(row(list, 1), R.id.tv_number));
         assertEquals("2024-05-09", text(row(list, 1), R.id.tv_time));
     }
@@ -60,7 +60,7 @@ public class AnnouncementBenefitTest extends Me2TestBase {
         backend.reply(BENEFIT, ok("[]"));
         MyBenefitActivity empty = start(MyBenefitActivity.class, new Intent());
         assertEquals("我的捐赠: 0", text(empty.getWindow().getDecorView(), R.id.tv_my_benefit));
-        assertEquals(0, count(empty.findViewById(R.id.recyclerview)));
+        assertEquals(0, rowCount(empty.findViewById(R.id.recyclerview)));
 
         backend.reply(BENEFIT, fail("查询失败"));
         start(MyBenefitActivity.class, new Intent());

@@ -1,16 +1,15 @@
 package com.lornetor.teachainworld.me2;
 
+import com.google.gson.JsonObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,34 +21,17 @@ import com.lornetor.teachainworld.mvp.ui.me.MyFeedBackListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
 /** Jobs 14-15: sending feedback, my past feedback and its reply. */
 public class FeedbackTest extends Me2TestBase {
 
     private static final String TYPES = "{\"rows\":[{\"label\":\"功能建议\",\"value\":\"1\"},{\"label\":\"程序错误\",\"value\":\"2\"}]}";
-
-    private static ListView firstList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void sendFeedbackChecksTheFormInOrderThenOpensMyList() {
         backend.reply("a/sys/dict/findDictValue", ok(TYPES));
         backend.reply("a/install/opinionfeedback/save", okMsg("提交成功"));
         MyFeedBackActivity activity = start(MyFeedBackActivity.class, new Intent());
-        assertEquals("feedback_type", body("a/sys/dict/findDictValue").get("type"));
+        assertEquals("feedback_type", str(body("a/sys/dict/findDictValue"), "type"));
         View root = activity.getWindow().getDecorView();
 
         click(root, R.id.tv_commit);
@@ -75,11 +57,11 @@ public class FeedbackTest extends Me2TestBase {
         ((EditText) root.findViewById(R.id.edt_contact)).setText("13800000001");
         click(root, R.id.tv_commit);
 
-        Map<String, String> sent = body("a/install/opinionfeedback/save");
-        assertEquals("2", sent.get("feedbackType"));
-        assertEquals("闪退了", sent.get("feedbackContent"));
-        assertEquals("13800000001", sent.get("contactInformation"));
-        assertEquals("1", sent.get("feedbackResult"));
+        JsonObject sent = body("a/install/opinionfeedback/save");
+        assertEquals("2", str(sent, "feedbackType"));
+        assertEquals("闪退了", str(sent, "feedbackContent"));
+        assertEquals("13800000001", str(sent, "contactInformation"));
+        assertEquals("1", str(sent, "feedbackResult"));
         assertEquals("提交成功", toast());
         assertEquals(MyFeedBackListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -98,7 +80,7 @@ public class FeedbackTest extends Me2TestBase {
 
         click(root, R.id.tv_commit);
 
-        assertEquals("1", body("a/install/opinionfeedback/save").get("feedbackType"));
+        assertEquals("1", str(body("a/install/opinionfeedback/save"), "feedbackType"));
         assertEquals("内容过长", toast());
         assertNull(nextStarted(activity));
         assertFalse(activity.isFinishing());
@@ -124,7 +106,7 @@ public class FeedbackTest extends Me2TestBase {
                 + "\"createDate\":\"1709640000000\",\"processMode\":\"已排期\",\"feedbackDate\":\"1709812800000\","
                 + "\"contactInformation\":\"13800000001\"}"));
         FeedBackDetailsActivity details = start(FeedBackDetailsActivity.class, opened);
-        assertEquals("f1", body("a/install/opinionfeedback/view").get("id"));
+        assertEquals("f1", str(body("a/install/opinionfeedback/view"), "id"));
         View root = details.getWindow().getDecorView();
         assertEquals("2024-03-05", text(root, R.id.tv_feedback_time));
         assertEquals("功能建议", text(root, R.id.tv_feedback_type));

@@ -29,7 +29,7 @@ public class HelpContactCooperationTest extends Me2TestBase {
                 + "{\"title\":\"如何提现？\",\"helpContent\":\"在钱包中提现\"}]"));
         HelpCenterActivity activity = start(HelpCenterActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(2, count(list));
+        assertEquals(2, rowCount(list));
         assertEquals("如何提现？", text(row(list, 1), R.id.tv_title));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.ll_details).getVisibility());
 

@@ -37,10 +37,10 @@ public class MyActivityTest extends Me2TestBase {
     public void rowsShowTheirRewardsAndStateAndOpenByState() {
         backend.reply(FIND, ok(ROWS));
         MyActivityActivity activity = start(MyActivityActivity.class, new Intent());
-        assertEquals("", body(FIND).get("participateStatus"));
+        assertEquals("", str(body(FIND), "participateStatus"));
 
         RecyclerView list = listOf(activity);
-        assertEquals(3, count(list));
+        assertEquals(3, rowCount(list));
         View first = row(list, 0);
         assertEquals("春茶采摘", text(first, R.id.tv_title));
         assertEquals("2024-04-01～2024-04-10", text(first, R.id.tv_time));
@@ -76,9 +76,9 @@ public class MyActivityTest extends Me2TestBase {
         idle(); // pages 2 and 3 are created now
         java.util.Set<String> asked = new java.util.HashSet<>();
         for (int i = 0; i < 2; i++) {
-            asked.add(body(FIND).get("participateStatus"));
+            asked.add(str(body(FIND), "participateStatus"));
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("2", "3")), asked);
-        assertEquals(3, count(listOf(activity)));
+        assertEquals(3, rowCount(listOf(activity)));
     }
 }

@@ -1,5 +1,6 @@
 package com.lornetor.teachainworld.me2;
 
+import com.google.gson.JsonObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.util.Map;
 
 /** Job 20: the message center, paged by pull-to-refresh and load-more. */
 public class MyMessageTest extends Me2TestBase {
@@ -42,13 +42,13 @@ public class MyMessageTest extends Me2TestBase {
         MyMessageActivity activity = start(MyMessageActivity.class, new Intent());
         idle();
 
-        Map<String, String> first = body(FIND);
-        assertEquals("2", first.get("informationType"));
-        assertEquals("0", first.get("pages"));
-        assertEquals("10", first.get("rows"));
+        JsonObject first = body(FIND);
+        assertEquals("2", str(first, "informationType"));
+        assertEquals("0", str(first, "pages"));
+        assertEquals("10", str(first, "rows"));
         RecyclerView list = page(activity).findViewById(R.id.recyclerview);
         SmartRefreshLayout refresh = page(activity).findViewById(R.id.smart_refresh_layout);
-        assertEquals(10, count(list));
+        assertEquals(10, rowCount(list));
         assertEquals("茶树3", text(row(list, 3), R.id.tv_title));
         assertEquals("内容3", text(row(list, 3), R.id.tv_message));
         assertEquals("2024-06-04", text(row(list, 3), R.id.tv_time));
@@ -57,16 +57,16 @@ public class MyMessageTest extends Me2TestBase {
         backend.reply(FIND, ok(messages("更多", 3)));
         assertTrue(refresh.autoLoadMore());
         idle();
-        assertEquals("10", body(FIND).get("pages"));
-        assertEquals(13, count(list));
+        assertEquals("10", str(body(FIND), "pages"));
+        assertEquals(13, rowCount(list));
         assertEquals("更多2", text(row(list, 12), R.id.tv_title));
 
         idleFor(1200);
         backend.reply(FIND, ok(messages("最新", 2)));
         assertTrue(refresh.autoRefresh());
         idle();
-        assertEquals("0", body(FIND).get("pages"));
-        assertEquals(2, count(list));
+        assertEquals("0", str(body(FIND), "pages"));
+        assertEquals(2, rowCount(list));
         assertEquals("最新0", text(row(list, 0), R.id.tv_title));
     }
 
@@ -81,7 +81,7 @@ public class MyMessageTest extends Me2TestBase {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         idle();
 
-        assertEquals("1", body(FIND).get("informationType"));
+        assertEquals("1", str(body(FIND), "informationType"));
         assertEquals("服务器繁忙", toast());
     }
 }

@@ -38,7 +38,7 @@ public class ShippingAddressPickTest extends Me2TestBase {
         BackendStub.Request request = backend.takeRequest("a/install/address/userShippingAddress/findList");
         assertTrue(request.path.contains(";JSESSIONID=" + SESSION));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(2, count(list));
+        assertEquals(2, rowCount(list));
         assertEquals("王五-13800000002", text(row(list, 1), R.id.tv_name_phone));
         assertEquals("云南省普洱市思茅区茶山2号", text(row(list, 1), R.id.tv_shipping_address));
 

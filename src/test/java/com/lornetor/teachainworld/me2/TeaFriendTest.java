@@ -1,5 +1,6 @@
 package com.lornetor.teachainworld.me2;
 
+import com.google.gson.JsonObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -17,7 +18,6 @@ import com.lornetor.teachainworld.mvp.ui.me.TeaFriendActivity;
 
 import org.junit.Test;
 
-import java.util.Map;
 
 /** Job 21: tea friends by grade, a friend's contact, level rules (and the way to job 22). */
 public class TeaFriendTest extends Me2TestBase {
@@ -32,7 +32,7 @@ public class TeaFriendTest extends Me2TestBase {
     public void myTeamIsListedAndFilteredByGrade() {
         backend.reply(FIND, ok(TEAM));
         TeaFriendActivity activity = start(TeaFriendActivity.class, new Intent());
-        assertEquals("", body(FIND).get("userGrade"));
+        assertEquals("", str(body(FIND), "userGrade"));
         View root = activity.getWindow().getDecorView();
         assertEquals("茶师", text(root, R.id.tv_level));
         assertEquals("张三", text(root, R.id.tv_user_name));
@@ -47,7 +47,7 @@ public class TeaFriendTest extends Me2TestBase {
         assertEquals("30", text(second, R.id.tv_sign_in));
 
         click(root, R.id.tv_tea_shang);
-        assertEquals("3", body(FIND).get("userGrade"));
+        assertEquals("3", str(body(FIND), "userGrade"));
         assertEquals(Color.parseColor("#44DCBE"), ((TextView) root.findViewById(R.id.tv_tea_shang)).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.tv_color), ((TextView) root.findViewById(R.id.tv_all)).getCurrentTextColor());
     }
@@ -67,9 +67,9 @@ public class TeaFriendTest extends Me2TestBase {
         ((EditText) popup.findViewById(R.id.et_password)).setText("123456");
         click(popup, R.id.tv_commit);
 
-        Map<String, String> sent = body(PHONE);
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("paymentCode"));
-        assertEquals("u1", sent.get("userId"));
+        JsonObject sent = body(PHONE);
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", str(sent, "paymentCode"));
+        assertEquals("u1", str(sent, "userId"));
         assertEquals(View.GONE, popup.findViewById(R.id.et_password).getVisibility());
         assertEquals("赵六", text(popup, R.id.tv_name));
         assertEquals("13900000001", text(popup, R.id.tv_phone));
@@ -81,8 +81,8 @@ public class TeaFriendTest extends Me2TestBase {
         View again = popup();
         assertEquals(View.GONE, again.findViewById(R.id.et_password).getVisibility());
         sent = body(PHONE);
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", sent.get("paymentCode"));
-        assertEquals("u2", sent.get("userId"));
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", str(sent, "paymentCode"));
+        assertEquals("u2", str(sent, "userId"));
         assertEquals("13900000002", text(again, R.id.tv_phone));
     }
 
@@ -95,7 +95,7 @@ public class TeaFriendTest extends Me2TestBase {
 
         click(root, R.id.ll_more);
         click(popup(), R.id.tv_rules);
-        assertEquals("6", body("a/whole/agreement/teaSysAgreement/findAgreement").get("agreementType"));
+        assertEquals("6", str(body("a/whole/agreement/teaSysAgreement/findAgreement"), "agreementType"));
         Intent rules = nextStarted(activity);
         assertEquals(X5WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("等级规则", rules.getStringExtra("title"));

@@ -18,7 +18,7 @@ import com.lornetor.teachainworld.mvp.ui.me.CreateWalletSuccessActivity;
 import com.lornetor.teachainworld.mvp.ui.me.EditorMyMessageActivity;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** wallet.md job 2: create the wallet from the Me tab. */
@@ -28,12 +28,12 @@ public class CreateWalletTest extends WalletTestBase {
             + "\"mobile\":\"13800000000\",\"userGrade\":\"1\",\"loginName\":\"13800000000\"}";
 
     static Intent tapWalletOnMeTab(String profile) {
-        login(profile);
+        logIn(profile);
         backend.reply("a/user/userMessage/view", ok(profile));
         MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
         click(main.getWindow().getDecorView(), R.id.rl_create_wallet);
         Intent next = nextStarted(main);
-        while (next != null && MainActivity.class.getName().equals(started(next))) {
+        while (next != null && MainActivity.class.getName().equals(className(next))) {
             next = nextStarted(main);
         }
         return next;
@@ -42,7 +42,7 @@ public class CreateWalletTest extends WalletTestBase {
     @Test
     public void createsTheWalletWithAnSmsCode() throws Exception {
         Intent open = tapWalletOnMeTab(NO_WALLET);
-        assertEquals(CreateWalletActivity.class.getName(), started(open));
+        assertEquals(CreateWalletActivity.class.getName(), className(open));
         CreateWalletActivity create = start(CreateWalletActivity.class, open);
         View root = create.getWindow().getDecorView();
         assertEquals("张三", text(root, R.id.tv_user_name));
@@ -51,13 +51,13 @@ public class CreateWalletTest extends WalletTestBase {
         backend.reply("a/sys/register/sendCode", okMsg("验证码已发送"));
         click(root, R.id.btn_getcode);
         assertEquals("验证码已发送", toast());
-        JSONObject code = sentWithoutSession("a/sys/register/sendCode");
-        assertEquals("13800000000", code.getString("mobile"));
-        assertEquals("3", code.getString("type"));
+        JsonObject code = sentWithoutSession("a/sys/register/sendCode");
+        assertEquals("13800000000", str(code, "mobile"));
+        assertEquals("3", str(code, "type"));
         TextView getCode = root.findViewById(R.id.btn_getcode);
         assertEquals("60s后重新获取", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
-        idleLong(61000);
+        idleFor(61000);
         assertEquals("重新获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
 
@@ -66,25 +66,25 @@ public class CreateWalletTest extends WalletTestBase {
         ((TextView) root.findViewById(R.id.edt_code)).setText("4321");
         backend.reply("a/user/userMessage/saveWallet", ok("{\"realName\":\"张三\",\"walletAddress\":\"0xNEW\"}"));
         click(root, R.id.tv_create_wallet);
-        JSONObject body = sent("a/user/userMessage/saveWallet");
-        assertEquals("张三", body.getString("alipayName"));
-        assertEquals("zs@alipay.example", body.getString("alipayAccount"));
-        assertEquals("4321", body.getString("randomCode"));
+        JsonObject body = sent("a/user/userMessage/saveWallet");
+        assertEquals("张三", str(body, "alipayName"));
+        assertEquals("zs@alipay.example", str(body, "alipayAccount"));
+        assertEquals("4321", str(body, "randomCode"));
         Intent success = nextStarted(create);
-        assertEquals(CreateWalletSuccessActivity.class.getName(), started(success));
+        assertEquals(CreateWalletSuccessActivity.class.getName(), className(success));
         assertTrue(create.isFinishing());
         assertEquals("0xNEW", ((UserMessageBean) ACache.get(ctx()).getAsObject("USERMESSAGE")).getWalletAddress());
 
         CreateWalletSuccessActivity done = start(CreateWalletSuccessActivity.class, success);
         assertEquals("0xNEW", text(done.getWindow().getDecorView(), R.id.tv_wallet_address));
         click(done.getWindow().getDecorView(), R.id.tv_entrance_wallet);
-        assertEquals(MyWalletActivity.class.getName(), started(nextStarted(done)));
+        assertEquals(MyWalletActivity.class.getName(), className(nextStarted(done)));
         assertTrue(done.isFinishing());
     }
 
     @Test
     public void createChecksNameAccountCodeInOrderAndShowsServerErrors() {
-        login(null);
+        logIn(null);
         CreateWalletActivity create = start(CreateWalletActivity.class,
                 new Intent().putExtra("userName", "张三").putExtra("mobile", "13800000000"));
         View root = create.getWindow().getDecorView();
@@ -110,6 +110,6 @@ public class CreateWalletTest extends WalletTestBase {
     public void withoutRealNameTheUserIsSentToVerification() {
         Intent open = tapWalletOnMeTab(NO_WALLET.replace("\"idCode\":\"110\",", ""));
         assertEquals("请先进行实名认证", toast());
-        assertEquals(EditorMyMessageActivity.class.getName(), started(open));
+        assertEquals(EditorMyMessageActivity.class.getName(), className(open));
     }
 }

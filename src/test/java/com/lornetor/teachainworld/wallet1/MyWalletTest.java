@@ -12,7 +12,7 @@ import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** wallet.md jobs 1, 4 (from the wallet), 5, 6, 7. */
@@ -25,7 +25,7 @@ public class MyWalletTest extends WalletTestBase {
             + "\"teaQuantity\":\"300\",\"ratio\":\"1\",\"ticketRatio\":\"2\",\"transferNum\":\"8\"}";
 
     static MyWalletActivity openWallet() {
-        login(PROFILE);
+        logIn(PROFILE);
         backend.reply("a/user/userMessage/view", ok(PROFILE));
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/findSavePar", ok(SAVE_PAR));
         return start(MyWalletActivity.class, new Intent().putExtra("myWalletAddress", "0xW1"));
@@ -33,7 +33,7 @@ public class MyWalletTest extends WalletTestBase {
 
     @Test
     public void meTabOpensTheWalletShowingBalancesAndBadges() throws Exception {
-        login(PROFILE);
+        logIn(PROFILE);
         backend.reply("a/user/userMessage/view", ok(PROFILE));
         backend.reply("a/user/userMessage/walletProhibition", okMsg("1"));
         backend.reply("a/order/purchaseorder/shoppingPurchaseOrder/findListNo",
@@ -41,7 +41,7 @@ public class MyWalletTest extends WalletTestBase {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
         click(main.getWindow().getDecorView(), R.id.rl_create_wallet);
         Intent open = nextStarted(main);
-        while (open != null && !MyWalletActivity.class.getName().equals(started(open))) {
+        while (open != null && !MyWalletActivity.class.getName().equals(className(open))) {
             open = nextStarted(main);
         }
         assertEquals("0xW1", open.getStringExtra("myWalletAddress"));
@@ -63,14 +63,14 @@ public class MyWalletTest extends WalletTestBase {
 
     @Test
     public void aProhibitedWalletIsNotOpened() {
-        login(PROFILE);
+        logIn(PROFILE);
         backend.reply("a/user/userMessage/view", ok(PROFILE));
         backend.reply("a/user/userMessage/walletProhibition", okMsg("钱包已被禁用"));
         MainActivity main = start(MainActivity.class, new Intent().putExtra("tabNumber", 3));
         click(main.getWindow().getDecorView(), R.id.rl_create_wallet);
         assertEquals("钱包已被禁用", toast());
         for (Intent i = nextStarted(main); i != null; i = nextStarted(main)) {
-            assertFalse(MyWalletActivity.class.getName().equals(started(i)));
+            assertFalse(MyWalletActivity.class.getName().equals(className(i)));
         }
     }
 
@@ -90,12 +90,12 @@ public class MyWalletTest extends WalletTestBase {
         backend.takeRequest("a/user/userMessage/view");
         click(p, R.id.tv_btn_transfer);
 
-        JSONObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/save");
-        assertEquals("10.5", body.getString("price"));
-        assertEquals("3", body.getString("number"));
-        assertEquals("31.5", body.getString("tolPrice"));
-        assertEquals(md5("123456"), body.getString("password"));
-        assertEquals("0", body.getString("stickState"));
+        JsonObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/save");
+        assertEquals("10.5", str(body, "price"));
+        assertEquals("3", str(body, "number"));
+        assertEquals("31.5", str(body, "tolPrice"));
+        assertEquals(md5("123456"), str(body, "password"));
+        assertEquals("0", str(body, "stickState"));
         assertEquals("报单成功", toast());
         assertFalse(popupShowing());
         assertTrue(backend.takeRequest("a/user/userMessage/view") != null);
@@ -136,7 +136,7 @@ public class MyWalletTest extends WalletTestBase {
         assertEquals("12", text(p, R.id.tv_tea_tree));
         backend.reply("a/treedeal/teatreetransfer/teaTeaTreeTransfer/findNameByLoginName", ok("\"李四\""));
         type(p, R.id.edt_user_account, "13900000000");
-        assertEquals("13900000000", sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/findNameByLoginName").getString("loginName"));
+        assertEquals("13900000000", str(sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/findNameByLoginName"), "loginName"));
         assertEquals("李四", text(p, R.id.tv_account_name));
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_user_message).getVisibility());
         type(p, R.id.edt_number, "5");
@@ -144,10 +144,10 @@ public class MyWalletTest extends WalletTestBase {
         backend.reply("a/treedeal/teatreetransfer/teaTeaTreeTransfer/teaTreeRotation", okMsg("转换成功"));
         click(p, R.id.tv_btn_transfer);
 
-        JSONObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/teaTreeRotation");
-        assertEquals("13900000000", body.getString("recipient"));
-        assertEquals("5", body.getString("number"));
-        assertEquals(md5("654321"), body.getString("password"));
+        JsonObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/teaTreeRotation");
+        assertEquals("13900000000", str(body, "recipient"));
+        assertEquals("5", str(body, "number"));
+        assertEquals(md5("654321"), str(body, "password"));
         assertEquals("转换成功", toast());
         assertFalse(popupShowing());
     }
@@ -191,9 +191,9 @@ public class MyWalletTest extends WalletTestBase {
         type(p, R.id.et_tea_tree, "3");
         backend.reply("a/asset/transform/tblTeaQuantityTransform/teaQuantityConversion", okMsg("兑换成功"));
         click(p, R.id.tv_btn_transfer);
-        JSONObject body = sent("a/asset/transform/tblTeaQuantityTransform/teaQuantityConversion");
-        assertEquals("3", body.getString("number"));
-        assertEquals(md5("111111"), body.getString("password"));
+        JsonObject body = sent("a/asset/transform/tblTeaQuantityTransform/teaQuantityConversion");
+        assertEquals("3", str(body, "number"));
+        assertEquals(md5("111111"), str(body, "password"));
         assertEquals("兑换成功", toast());
         assertFalse(popupShowing());
     }
@@ -213,9 +213,9 @@ public class MyWalletTest extends WalletTestBase {
         type(p, R.id.et_tea_ticket_num, "6");
         backend.reply("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket", okMsg("购买成功"));
         click(p, R.id.tv_btn_transfer);
-        JSONObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket");
-        assertEquals("6", body.getString("ticketNum"));
-        assertEquals(md5("222222"), body.getString("password"));
+        JsonObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket");
+        assertEquals("6", str(body, "ticketNum"));
+        assertEquals(md5("222222"), str(body, "password"));
         assertEquals("购买成功", toast());
         assertFalse(popupShowing());
     }
@@ -227,11 +227,11 @@ public class MyWalletTest extends WalletTestBase {
         click(wallet.getWindow().getDecorView(), R.id.ll_buy_ticket);
         assertEquals("登录失效", toast());
         Intent home = nextStarted(wallet);
-        while (home != null && !MainActivity.class.getName().equals(started(home))) {
+        while (home != null && !MainActivity.class.getName().equals(className(home))) {
             home = nextStarted(wallet);
         }
         assertEquals(0, home.getIntExtra("tabNumber", -1));
         assertFalse(loggedIn());
-        assertNull(popup());
+        assertNull(latestPopupWindow());
     }
 }

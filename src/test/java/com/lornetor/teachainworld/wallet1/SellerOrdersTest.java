@@ -8,14 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 import com.lornetor.teachainworld.mvp.ui.me.SellerTeaTreeManagementActivity;
 import com.lornetor.teachainworld.mvp.ui.me.TeaTreeOrderSellDetailsActivity;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** wallet.md jobs 9 (seller's orders), 10 (seller order details) and 4 from the seller screen. */
@@ -39,7 +38,7 @@ public class SellerOrdersTest extends WalletTestBase {
         MyWalletActivity wallet = MyWalletTest.openWallet();
         click(wallet.getWindow().getDecorView(), tile);
         Intent open = nextStarted(wallet);
-        assertEquals(SellerTeaTreeManagementActivity.class.getName(), started(open));
+        assertEquals(SellerTeaTreeManagementActivity.class.getName(), className(open));
         out[0] = start(SellerTeaTreeManagementActivity.class, open);
         android.support.v4.view.ViewPager pager = out[0].findViewById(R.id.view_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -56,7 +55,7 @@ public class SellerOrdersTest extends WalletTestBase {
         SellerTeaTreeManagementActivity[] seller = new SellerTeaTreeManagementActivity[1];
         RecyclerView list = openSellerList(R.id.ll_sell_not_paying, "[" + order("o1", "2", 2000, "0") + "]", seller);
         assertEquals("12", text(seller[0].getWindow().getDecorView(), R.id.tv_tea_tree));
-        assertEquals("2", sent(ORDERS).getString("orderStatus"));
+        assertEquals("2", str(sent(ORDERS), "orderStatus"));
         assertNull(backend.takeRequest(ORDERS));
         View row = WealthRecordsTest.row(list, 0);
         assertEquals("NO-o1", text(row, R.id.tv_order_number));
@@ -70,23 +69,23 @@ public class SellerOrdersTest extends WalletTestBase {
 
         click(row, R.id.tv_details);
         Intent details = nextStarted(seller[0]);
-        assertEquals(TeaTreeOrderSellDetailsActivity.class.getName(), started(details));
+        assertEquals(TeaTreeOrderSellDetailsActivity.class.getName(), className(details));
         assertEquals("o1", details.getStringExtra("orderId"));
 
-        idleLong(3000);
-        assertEquals("2", sent(ORDERS).getString("orderStatus"));
+        idleFor(3000);
+        assertEquals("2", str(sent(ORDERS), "orderStatus"));
 
         backend.reply(ORDERS, ok("[" + order("o5", "5", 0, "0") + "]"));
         ((android.support.v4.view.ViewPager) seller[0].findViewById(R.id.view_pager)).setCurrentItem(1);
         idle();
-        assertEquals("5", sent(ORDERS).getString("orderStatus"));
+        assertEquals("5", str(sent(ORDERS), "orderStatus"));
     }
 
     @Test
     public void cancelsAQueuedOrderWhileChancesRemain() throws Exception {
         SellerTeaTreeManagementActivity[] seller = new SellerTeaTreeManagementActivity[1];
         RecyclerView list = openSellerList(R.id.tv_sell_btn_all, "[" + order("o1", "1", 0, "0") + "]", seller);
-        assertEquals("1", sent(ORDERS).getString("orderStatus"));
+        assertEquals("1", str(sent(ORDERS), "orderStatus"));
         View row = WealthRecordsTest.row(list, 0);
         assertEquals("排单中", text(row, R.id.tv_state));
         assertEquals("置顶", text(row, R.id.tv_the_top));
@@ -97,10 +96,10 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals("您今天还有2次取消机会,您确定要取消吗?", text(p, R.id.tv_menssage));
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/cancelDeal", okMsg("撤销成功"));
         click(p, R.id.tv_confirm);
-        assertEquals("o1", sent("a/treedeal/teatreedeal/teaTreeDeal/cancelDeal").getString("id"));
+        assertEquals("o1", str(sent("a/treedeal/teatreedeal/teaTreeDeal/cancelDeal"), "id"));
         assertEquals("撤销成功", toast());
         assertFalse(popupShowing());
-        assertEquals("1", sent(ORDERS).getString("orderStatus"));
+        assertEquals("1", str(sent(ORDERS), "orderStatus"));
 
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/findFrequency", ok("\"0\""));
         click(WealthRecordsTest.row(list, 0), R.id.tv_cancel);
@@ -115,7 +114,7 @@ public class SellerOrdersTest extends WalletTestBase {
         backend.reply("a/parameter/configurationParameter/view", ok("{\"configurationParameter\":\"3\"}"));
         click(WealthRecordsTest.row(list, 0), R.id.tv_the_top);
         assertEquals("tea_tree_placement_consume",
-                sentWithoutSession("a/parameter/configurationParameter/view").getString("parameterType"));
+                str(sentWithoutSession("a/parameter/configurationParameter/view"), "parameterType"));
         View p = popup();
         String[][] steps = {{"", "", "请输入置顶时间"}, {"21", "", "置顶时间不能大于20分钟"},
                 {"0", "", "置顶时间不能少于1分钟"}, {"5", "", "请输入支付密码"}};
@@ -134,11 +133,11 @@ public class SellerOrdersTest extends WalletTestBase {
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/stick", okMsg("执行成功！"));
         click(p, R.id.tv_btn_commit);
         sent("a/treedeal/teatreedeal/teaTreeDeal/stick");
-        JSONObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/stick");
-        assertEquals("o1", body.getString("id"));
-        assertEquals("1", body.getString("stickState"));
-        assertEquals("5", body.getString("stickTime"));
-        assertEquals(md5("333333"), body.getString("password"));
+        JsonObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/stick");
+        assertEquals("o1", str(body, "id"));
+        assertEquals("1", str(body, "stickState"));
+        assertEquals("5", str(body, "stickTime"));
+        assertEquals(md5("333333"), str(body, "password"));
         assertFalse(popupShowing());
     }
 
@@ -155,10 +154,10 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals("确认投诉", text(p, R.id.tv_title_popu));
         backend.reply(COMPLAIN, okMsg("投诉成功"));
         click(p, R.id.tv_confirm);
-        JSONObject body = sent(COMPLAIN);
-        assertEquals("buyer9", body.getString("complainedId"));
-        assertEquals("1", body.getString("type"));
-        assertEquals("NO-o1", body.getString("orderId"));
+        JsonObject body = sent(COMPLAIN);
+        assertEquals("buyer9", str(body, "complainedId"));
+        assertEquals("1", str(body, "type"));
+        assertEquals("NO-o1", str(body, "orderId"));
         assertEquals("投诉成功", toast());
         assertFalse(popupShowing());
 
@@ -176,8 +175,8 @@ public class SellerOrdersTest extends WalletTestBase {
         backend.reply(RECEIPT, okMsg("确认成功"));
         click(p, R.id.tv_confirm);
         body = sent(RECEIPT);
-        assertEquals("o3", body.getString("id"));
-        assertEquals(md5("444444"), body.getString("payPassword"));
+        assertEquals("o3", str(body, "id"));
+        assertEquals(md5("444444"), str(body, "payPassword"));
         assertEquals("确认成功", toast());
         assertFalse(popupShowing());
     }
@@ -200,11 +199,11 @@ public class SellerOrdersTest extends WalletTestBase {
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/save", okMsg("报单成功"));
         backend.reply("a/treedeal/teatreedeal/teaTreeDeal/findSavePar", ok(MyWalletTest.SAVE_PAR.replace("\"teaTree\":\"12\"", "\"teaTree\":\"10\"")));
         click(p, R.id.tv_btn_transfer);
-        JSONObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/save");
-        assertEquals("9.5", body.getString("price"));
-        assertEquals("2", body.getString("number"));
-        assertEquals("19.0", body.getString("tolPrice"));
-        assertEquals(md5("555555"), body.getString("password"));
+        JsonObject body = sent("a/treedeal/teatreedeal/teaTreeDeal/save");
+        assertEquals("9.5", str(body, "price"));
+        assertEquals("2", str(body, "number"));
+        assertEquals("19.0", str(body, "tolPrice"));
+        assertEquals(md5("555555"), str(body, "password"));
         assertEquals("报单成功", toast());
         assertEquals("10", text(root, R.id.tv_tea_tree));
         assertFalse(popupShowing());
@@ -212,12 +211,12 @@ public class SellerOrdersTest extends WalletTestBase {
 
     @Test
     public void detailsShowThePaidOrderConfirmReceiptAndComplain() throws Exception {
-        login(MyWalletTest.PROFILE);
+        logIn(MyWalletTest.PROFILE);
         backend.reply(DETAILS, ok(order("o3", "3", 0, "2")));
         TeaTreeOrderSellDetailsActivity details = start(TeaTreeOrderSellDetailsActivity.class,
                 new Intent().putExtra("orderId", "o3"));
         View root = details.getWindow().getDecorView();
-        assertEquals("o3", sent(DETAILS).getString("id"));
+        assertEquals("o3", str(sent(DETAILS), "id"));
         assertEquals("NO-o3", text(root, R.id.tv_order_number));
         assertEquals("已打款", text(root, R.id.tv_state));
         assertEquals("5", text(root, R.id.tv_number));
@@ -236,7 +235,7 @@ public class SellerOrdersTest extends WalletTestBase {
         type(p, R.id.edt_pay_password, "666666");
         backend.reply(RECEIPT, okMsg("确认成功"));
         click(p, R.id.tv_confirm);
-        assertEquals(md5("666666"), sent(RECEIPT).getString("payPassword"));
+        assertEquals(md5("666666"), str(sent(RECEIPT), "payPassword"));
         assertEquals("确认成功", toast());
         assertFalse(popupShowing());
         sent(DETAILS);
@@ -246,10 +245,10 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals("是否投诉对方", text(p, R.id.tv_menssage));
         backend.reply(COMPLAIN, fail("登录失效"));
         click(p, R.id.tv_confirm);
-        JSONObject body = sent(COMPLAIN);
-        assertEquals("3", body.getString("type"));
-        assertEquals("buyer9", body.getString("complainedId"));
-        assertEquals("NO-o3", body.getString("orderId"));
+        JsonObject body = sent(COMPLAIN);
+        assertEquals("3", str(body, "type"));
+        assertEquals("buyer9", str(body, "complainedId"));
+        assertEquals("NO-o3", str(body, "orderId"));
         assertEquals("登录失效", toast());
         Intent home = nextStarted(details);
         assertEquals(0, home.getIntExtra("tabNumber", -1));
@@ -258,7 +257,7 @@ public class SellerOrdersTest extends WalletTestBase {
 
     @Test
     public void detailsOfAnUnpaidOrderCountDownAndReload() throws Exception {
-        login(MyWalletTest.PROFILE);
+        logIn(MyWalletTest.PROFILE);
         backend.reply(DETAILS, ok(order("o1", "2", 2000, "0")));
         View root = start(TeaTreeOrderSellDetailsActivity.class, new Intent().putExtra("orderId", "o1"))
                 .getWindow().getDecorView();
@@ -268,8 +267,8 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_wait_money).getVisibility());
         sent(DETAILS);
         backend.reply(DETAILS, fail("订单不存在"));
-        idleLong(3000);
-        assertEquals("o1", sent(DETAILS).getString("id"));
+        idleFor(3000);
+        assertEquals("o1", str(sent(DETAILS), "id"));
         assertEquals("订单不存在", toast());
     }
 }

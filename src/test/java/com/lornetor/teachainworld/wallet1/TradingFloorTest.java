@@ -2,7 +2,6 @@ package com.lornetor.teachainworld.wallet1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,7 +23,7 @@ import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.view.LineChartView;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** wallet.md job 8: the trading floor (listings, rules page, trade achievements). */
@@ -40,7 +39,7 @@ public class TradingFloorTest extends WalletTestBase {
         MyWalletActivity wallet = MyWalletTest.openWallet();
         click(wallet.getWindow().getDecorView(), R.id.ll_trading_floor);
         Intent open = nextStarted(wallet);
-        assertEquals(TradingFloorActivity.class.getName(), started(open));
+        assertEquals(TradingFloorActivity.class.getName(), className(open));
         return start(TradingFloorActivity.class, open);
     }
 
@@ -48,7 +47,7 @@ public class TradingFloorTest extends WalletTestBase {
     public void listsOffersAndBuysOne() throws Exception {
         backend.reply(LIST, ok(LISTINGS));
         View root = openFloor().getWindow().getDecorView();
-        assertEquals("", sent(LIST).getString("minNumber"));
+        assertEquals("", str(sent(LIST), "minNumber"));
         RecyclerView list = root.findViewById(R.id.recyclerview);
         View first = WealthRecordsTest.row(list, 0);
         assertEquals("10", text(first, R.id.tv_tea_tree_number));
@@ -65,9 +64,9 @@ public class TradingFloorTest extends WalletTestBase {
         assertEquals("立即购买", text(p, R.id.tv_title_popu));
         backend.reply("a/treedeal/treedealorder/teaTreeDealOrder/buyTeaTree", okMsg("购买成功"));
         click(p, R.id.tv_confirm);
-        JSONObject body = sent("a/treedeal/treedealorder/teaTreeDealOrder/buyTeaTree");
-        assertEquals("d2", body.getString("dealId"));
-        assertEquals("", body.getString("purchaserId"));
+        JsonObject body = sent("a/treedeal/treedealorder/teaTreeDealOrder/buyTeaTree");
+        assertEquals("d2", str(body, "dealId"));
+        assertEquals("", str(body, "purchaserId"));
         assertEquals("购买成功", toast());
         assertFalse(popupShowing());
         sent(LIST);
@@ -86,11 +85,11 @@ public class TradingFloorTest extends WalletTestBase {
         type(p, R.id.et_max_price, "11");
         backend.reply(LIST, ok("[]"));
         click(p, R.id.tv_commit);
-        JSONObject body = sent(LIST);
-        assertEquals("5", body.getString("minNumber"));
-        assertEquals("50", body.getString("maxNumber"));
-        assertEquals("9.5", body.getString("minPrice"));
-        assertEquals("11", body.getString("maxPrice"));
+        JsonObject body = sent(LIST);
+        assertEquals("5", str(body, "minNumber"));
+        assertEquals("50", str(body, "maxNumber"));
+        assertEquals("9.5", str(body, "minPrice"));
+        assertEquals("11", str(body, "maxPrice"));
         assertFalse(popupShowing());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_no_data).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.recyclerview).getVisibility());
@@ -99,8 +98,8 @@ public class TradingFloorTest extends WalletTestBase {
         ((SmartRefreshLayout) root.findViewById(R.id.smart_refresh_layout)).autoRefresh();
         idle();
         body = sent(LIST);
-        assertEquals("", body.getString("minNumber"));
-        assertEquals("", body.getString("maxPrice"));
+        assertEquals("", str(body, "minNumber"));
+        assertEquals("", str(body, "maxPrice"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.recyclerview).getVisibility());
     }
 
@@ -116,9 +115,9 @@ public class TradingFloorTest extends WalletTestBase {
 
         backend.reply("a/whole/agreement/teaSysAgreement/findAgreement", ok("\"<p>交易规则正文</p>\""));
         click(root, R.id.tv_trading_agreement);
-        assertEquals("1", sentWithoutSession("a/whole/agreement/teaSysAgreement/findAgreement").getString("agreementType"));
+        assertEquals("1", str(sentWithoutSession("a/whole/agreement/teaSysAgreement/findAgreement"), "agreementType"));
         Intent web = nextStarted(floor);
-        while (web != null && !X5WebViewActivity.class.getName().equals(started(web))) {
+        while (web != null && !X5WebViewActivity.class.getName().equals(className(web))) {
             web = nextStarted(floor);
         }
         assertEquals("茶树交易规则", web.getStringExtra("title"));
@@ -137,7 +136,7 @@ public class TradingFloorTest extends WalletTestBase {
         View root = openFloor().getWindow().getDecorView();
         ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
         idle();
-        assertEquals("3", sent(DAYS).getString("days"));
+        assertEquals("3", str(sent(DAYS), "days"));
 
         LineChartView chart = root.findViewById(R.id.line_chart_view);
         LineChartData data = chart.getLineChartData();
@@ -157,7 +156,7 @@ public class TradingFloorTest extends WalletTestBase {
 
         backend.reply(DAYS, ok("[]"));
         click(root, R.id.ll_fifteen_day);
-        assertEquals("15", sent(DAYS).getString("days"));
+        assertEquals("15", str(sent(DAYS), "days"));
         assertEquals(0, deals.getAdapter().getItemCount());
         assertEquals(root.getResources().getColor(R.color.color_reseda), ((TextView) root.findViewById(R.id.tv_fifteen_day)).getCurrentTextColor());
         assertEquals(root.getResources().getColor(R.color.tv_color), ((TextView) root.findViewById(R.id.tv_three_day)).getCurrentTextColor());

@@ -14,7 +14,7 @@ import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 import com.lornetor.teachainworld.mvp.ui.me.WealthRecordsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /** wallet.md job 3: asset records per kind. */
@@ -31,18 +31,11 @@ public class WealthRecordsTest extends WalletTestBase {
         return s.append("]").toString();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     WealthRecordsActivity openFromWalletTile(int tile) {
         MyWalletActivity wallet = MyWalletTest.openWallet();
         click(wallet.getWindow().getDecorView(), tile);
         Intent open = nextStarted(wallet);
-        assertEquals(WealthRecordsActivity.class.getName(), started(open));
+        assertEquals(WealthRecordsActivity.class.getName(), className(open));
         return start(WealthRecordsActivity.class, open);
     }
 
@@ -59,10 +52,10 @@ public class WealthRecordsTest extends WalletTestBase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.v_line2).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.v_line1).getVisibility());
 
-        JSONObject body = sent(RECORDS);
-        assertEquals("2", body.getString("type"));
-        assertEquals("0", body.getString("pages"));
-        assertEquals("10", body.getString("rows"));
+        JsonObject body = sent(RECORDS);
+        assertEquals("2", str(body, "type"));
+        assertEquals("0", str(body, "pages"));
+        assertEquals("10", str(body, "rows"));
         RecyclerView list = root.findViewById(R.id.recyclerview);
         assertEquals(3, list.getAdapter().getItemCount());
         View second = row(list, 1);
@@ -78,21 +71,21 @@ public class WealthRecordsTest extends WalletTestBase {
         WealthRecordsActivity records = openFromWalletTile(R.id.ll_my_amount_of_tea);
         View root = records.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recyclerview);
-        idleLong(1500);
+        idleFor(1500);
         while (backend.takeRequest(RECORDS) != null) {
         }
         backend.reply(RECORDS, ok(rows("茶量兑换", 11, 2)));
         ((SmartRefreshLayout) root.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
         idle();
-        assertEquals("10", sent(RECORDS).getString("pages"));
+        assertEquals("10", str(sent(RECORDS), "pages"));
         assertEquals(12, list.getAdapter().getItemCount());
-        idleLong(1500);
+        idleFor(1500);
 
         backend.reply(RECORDS, ok(rows("茶树转让", 1, 2)));
         click(root, R.id.ll_tea_tree);
-        JSONObject body = sent(RECORDS);
-        assertEquals("3", body.getString("type"));
-        assertEquals("0", body.getString("pages"));
+        JsonObject body = sent(RECORDS);
+        assertEquals("3", str(body, "type"));
+        assertEquals("0", str(body, "pages"));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("茶树转让", text(row(list, 0), R.id.tv_instructions));
         assertEquals(View.VISIBLE, root.findViewById(R.id.v_line3).getVisibility());

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,8 +15,6 @@ import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.BuyTeaTreeManagementActivity;
 import com.lornetor.teachainworld.mvp.ui.me.TeaTreeOrderBuyDetailsActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -122,7 +118,7 @@ public class BuyerOrdersTest extends WalletTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_countdowntime).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_complaints).getVisibility());
         bodies(LIST);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        idleFor(2500);
         assertEquals("3", str(bodies(LIST).get(0), "orderStatus"));
 
         backend.reply(DETAILS, ok("{\"id\":\"7\",\"orderId\":\"NO7\",\"orderStatus\":\"3\",\"countDown\":2000}"));
@@ -133,7 +129,7 @@ public class BuyerOrdersTest extends WalletTestBase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_wait_money).getVisibility());
         sent(DETAILS);
         backend.reply(DETAILS, ok("{\"id\":\"7\",\"orderId\":\"NO7\",\"orderStatus\":\"3\",\"countDown\":0}"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        idleFor(2500);
         sent(DETAILS);
         assertEquals("超时未收款", text(root, R.id.tv_timeout));
         assertEquals(View.GONE, root.findViewById(R.id.ll_countdowntime).getVisibility());

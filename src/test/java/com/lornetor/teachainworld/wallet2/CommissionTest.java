@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,10 +23,6 @@ import com.lornetor.teachainworld.mvp.ui.me.WithDeawalActivity;
 import com.lornetor.teachainworld.utils.MD5Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
-
-
-import org.junit.Before;
 import org.junit.Test;
 
 /** wallet.md jobs 13 (commission balance, history, filter, rules) and 14 (withdraw). */
@@ -66,7 +60,7 @@ public class CommissionTest extends WalletTestBase {
         assertEquals("注册奖励", text(row(list, 0), R.id.tv_explain));
         assertEquals("+1.00", text(row(list, 0), R.id.tv_money_num));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        idleFor(1300);
         backend.takeRequest(RECORDS);
         backend.takeRequest(RECORDS);
         ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();

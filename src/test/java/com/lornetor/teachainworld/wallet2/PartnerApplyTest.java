@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.R;
@@ -18,28 +14,11 @@ import com.lornetor.teachainworld.mvp.ui.me.TeaPositionGoInActivity;
 import com.lornetor.teachainworld.mvp.ui.me.WaitForAuditActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** wallet.md jobs 20 (regional channel partner), 21 (settle a tea seat) and 22 ("under review" page). */
 public class PartnerApplyTest extends WalletTestBase {
 
     private static final String STATUS = "a/shop/teaplace/teaPlaceApply/findByApplyStatus";
-
-    /** Chooses the item at each level of the picker shown last, then taps 完成. */
-    private static void pick(int... positions) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup lists = (ViewGroup) root.getChildAt(1);
-        for (int level = 0; level < positions.length; level++) {
-            ((ListView) lists.getChildAt(level)).performItemClick(null, positions[level], positions[level]);
-        }
-        dialog.findViewById(R.id.tv_finish).performClick();
-        idle();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
 
     private static void submitExpecting(View root, String prompt) {
         click(root, R.id.tv_submit);

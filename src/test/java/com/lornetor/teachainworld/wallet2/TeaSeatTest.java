@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lornetor.teachainworld.MainActivity;
@@ -39,10 +38,6 @@ public class TeaSeatTest extends WalletTestBase {
         backend.reply(LIST, ok("[" + seat("s1", "0", "1", "0") + "," + seat("s2", "0", "2", "0") + ","
                 + seat("s3", "1", "1", "1") + "," + seat("s4", "2", "1", "2") + "," + seat("s5", "0", "1", "2") + "]"));
         return start(TeaSeatActivity.class);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
     }
 
     @Test
