@@ -32,8 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 public class HomePagerFragmentTest extends HomeTestBase {
 
@@ -133,10 +131,8 @@ public class HomePagerFragmentTest extends HomeTestBase {
 
     @Test
     public void announcementsAndTickersShowAndOpenDetailsAndList() {
-        // Synchronous replies here: MyMarqueeView.startWithList stops a one-text marquee, so a reply after onResume (device order) leaves it still.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend.reply("a/whole/announcement/sysAnnouncement/findList", ok("{\"announcement\":[{\"title\":\"春茶上新\","
-                + "\"createDate\":\"2026-04-01\",\"details\":\"<p>明前茶</p>\"}],"
+                + "\"createDate\":\"2026-04-01\",\"details\":\"<p>明前茶</p>\"},{\"title\":\"秋茶预告\"}],"
                 + "\"conversion\":[{\"realName\":\"王五\",\"shoppingName\":\"茶饼\"}],"
                 + "\"shopping\":[{\"realName\":\"赵六\",\"shoppingName\":\"茶具\"}]}"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
