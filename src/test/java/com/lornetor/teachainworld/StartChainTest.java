@@ -28,7 +28,7 @@ public class StartChainTest extends AppTestBase {
         assertEquals(null, nextStarted(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = nextStarted(splash);
-        assertEquals(FirstRunActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(FirstRunActivity.class.getName(), className(next));
         assertTrue(splash.isFinishing());
         assertEquals(false, splash.getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
     }
@@ -49,7 +49,7 @@ public class StartChainTest extends AppTestBase {
 
         guide.findViewById(R.id.tv_btn_go).performClick();
         Intent main = nextStarted(guide);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(main));
         assertTrue(guide.isFinishing());
 
         MainActivity home = start(MainActivity.class, main);
@@ -74,6 +74,6 @@ public class StartChainTest extends AppTestBase {
         guide.findViewById(R.id.tv_btn_go).performClick();
         Intent main = nextStarted(guide);
         assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(main));
     }
 }

@@ -61,7 +61,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(isLoginPref());
         assertEquals("登录成功", toast());
         Intent main = nextStarted(login);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(main));
         assertEquals(0, main.getIntExtra("tabNumber", -1));
         assertTrue(login.isFinishing());
     }
@@ -86,9 +86,9 @@ public class AccountTest extends AppTestBase {
         assertFalse(login.isFinishing());
 
         click(root, R.id.tv_forget_password);
-        assertEquals(ForgetPasswordActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(ForgetPasswordActivity.class.getName(), className(nextStarted(login)));
         click(root, R.id.tv_register);
-        assertEquals(RegisterActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), className(nextStarted(login)));
         click(root, R.id.img_btn_close);
         assertTrue(login.isFinishing());
     }
@@ -154,7 +154,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("3", body("a/whole/agreement/teaSysAgreement/findAgreement")
                 .get("agreementType").getAsString());
         Intent web = nextStarted(register);
-        assertEquals(X5WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(web));
         assertEquals("注册用户协议规则", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").contains("<p>协议正文</p>"));
     }

@@ -103,7 +103,7 @@ public class MainShellTest extends AppTestBase {
         assertFalse(isLoginPref());
         assertEquals("登录失效", toast());
         Intent again = nextStarted(main);
-        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(again));
         assertEquals(0, again.getIntExtra("tabNumber", -1));
 
         controller.newIntent(again);

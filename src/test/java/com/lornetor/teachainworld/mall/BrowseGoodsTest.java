@@ -53,7 +53,7 @@ public class BrowseGoodsTest extends MallTestBase {
         assertEquals("5人付款", text(item, R.id.tv_number));
         click(item, R.id.ll_item_goods);
         Intent next = nextStarted(main);
-        assertEquals(GoodsDetailseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GoodsDetailseActivity.class.getName(), className(next));
         assertEquals("g1", next.getStringExtra("goodsId"));
 
         pager.setCurrentItem(1);
@@ -120,11 +120,11 @@ public class BrowseGoodsTest extends MallTestBase {
         logIn(null);
         click(root, R.id.tv_btn_buy);
         Intent buy = nextStarted(detail);
-        assertEquals(ConfirmOrderActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(ConfirmOrderActivity.class.getName(), className(buy));
         assertEquals("g1", ((RecommendBean) buy.getSerializableExtra("goodsDetaisl")).id);
         click(root, R.id.tv_btn_shop_details);
         Intent shop = nextStarted(detail);
-        assertEquals(ShopsDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(ShopsDetailsActivity.class.getName(), className(shop));
         assertEquals("s1", ((RecommendBean) shop.getSerializableExtra("shopDetails")).shopId);
     }
 

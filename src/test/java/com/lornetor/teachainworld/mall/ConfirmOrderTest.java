@@ -69,7 +69,7 @@ public class ConfirmOrderTest extends MallTestBase {
         click(root, R.id.tv_btn_commit);
         awaitToast("支付完成");
         Intent next = nextStarted(order);
-        assertEquals(MallOrdersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MallOrdersActivity.class.getName(), className(next));
         assertEquals("2", next.getStringExtra("state"));
     }
 
@@ -102,7 +102,7 @@ public class ConfirmOrderTest extends MallTestBase {
 
         click(root, R.id.ll_select_address);
         ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
-        assertEquals(MyShippingAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(MyShippingAddressActivity.class.getName(), className(pick.intent));
         assertEquals(1, pick.intent.getIntExtra("orderAddress", 0));
         assertEquals(0, pick.requestCode);
         ShippingAddressBean picked = new Gson().fromJson(ADDRESS.replace("张三", "李四"), ShippingAddressBean.class);

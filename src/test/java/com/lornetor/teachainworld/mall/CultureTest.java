@@ -37,14 +37,14 @@ public class CultureTest extends MallTestBase {
         click(item, R.id.ll_culture_item);
         assertEquals("c1", body(CLICK).get("id").getAsString());
         Intent page = nextStarted(main);
-        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(page));
         assertEquals("企业文化", page.getStringExtra("title"));
         String html = page.getStringExtra("url");
         assertTrue(html, html.contains("茶道") && html.contains("2019-05-01 浏览量： 9") && html.contains("<p>正文</p>"));
 
         click(root, R.id.tv_tea_culture);
         Intent tea = nextStarted(main);
-        assertEquals(CultureActivity.class.getName(), tea.getComponent().getClassName());
+        assertEquals(CultureActivity.class.getName(), className(tea));
         assertEquals("茶文化", tea.getStringExtra("title"));
         click(root, R.id.tv_tourism_cuture);
         assertEquals("旅游文化", nextStarted(main).getStringExtra("title"));
@@ -63,7 +63,7 @@ public class CultureTest extends MallTestBase {
         assertEquals("茶商文化", text(row(rv, 1), R.id.tv_name));
         click(row(rv, 2), R.id.img_tea_culture);
         Intent list = nextStarted(culture);
-        assertEquals(CultureListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(CultureListActivity.class.getName(), className(list));
         assertEquals("茶粉文化", list.getStringExtra("title"));
 
         backend.reply(POWDER, ok(ARTICLE));
@@ -108,7 +108,7 @@ public class CultureTest extends MallTestBase {
         click(item, R.id.ll_culture_details);
         assertEquals("c1", body(CLICK).get("id").getAsString());
         Intent page = nextStarted(list);
-        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(page));
         assertEquals("茶商文化", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").contains("<p>正文</p>"));
 

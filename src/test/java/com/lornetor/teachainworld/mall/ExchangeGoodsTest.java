@@ -59,7 +59,7 @@ public class ExchangeGoodsTest extends MallTestBase {
         backend.reply(VERIFY_KEY, okMsg("可以兑换"));
         click(root, R.id.tv_btn_exchange);
         Intent next = nextStarted(detail);
-        assertEquals(ExchangeOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ExchangeOrderActivity.class.getName(), className(next));
         assertEquals("e1", ((ExchangeBean) next.getSerializableExtra("goodsDetaisl")).id);
     }
 
@@ -114,7 +114,7 @@ public class ExchangeGoodsTest extends MallTestBase {
         backend.reply(COMMIT_KEY, okMsg("兑换成功"));
         click(content, R.id.tv_commit);
         assertEquals("兑换成功", toast());
-        assertEquals(ExchangeActivity.class.getName(), nextStarted(order).getComponent().getClassName());
+        assertEquals(ExchangeActivity.class.getName(), className(nextStarted(order)));
         assertFalse(popup.isShowing());
     }
 

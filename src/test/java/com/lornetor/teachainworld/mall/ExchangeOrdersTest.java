@@ -57,7 +57,7 @@ public class ExchangeOrdersTest extends MallTestBase {
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_confirm).getVisibility());
         click(row(rv, 0), R.id.tv_details);
         Intent next = nextStarted(exchange);
-        assertEquals(MyExchangeOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MyExchangeOrderDetailsActivity.class.getName(), className(next));
         assertEquals("x2", next.getStringExtra("orderId"));
 
         click(row(rv, 1), R.id.tv_confirm);

@@ -61,7 +61,7 @@ public class MallOrdersTest extends MallTestBase {
         assertEquals(View.GONE, sent.findViewById(R.id.tv_cancel).getVisibility());
         click(sent, R.id.tv_details);
         Intent next = nextStarted(orders);
-        assertEquals(MyGoodsOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MyGoodsOrderDetailsActivity.class.getName(), className(next));
         assertEquals("o3", next.getStringExtra("orderId"));
 
         MallOrdersActivity paid = open("4");

@@ -130,7 +130,7 @@ public class MeTabTest extends MeTestBase {
         backend.reply("a/user/userMessage/walletProhibition", okMsg("1"));
         click(root, R.id.rl_create_wallet);
         Intent next = nextStarted(activity);
-        assertEquals(MyWalletActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MyWalletActivity.class.getName(), className(next));
         assertEquals("0xabc", next.getStringExtra("myWalletAddress"));
         sent("a/user/userMessage/walletProhibition");
     }
@@ -140,7 +140,7 @@ public class MeTabTest extends MeTestBase {
         View root = meTab(USER + "}");
         click(root, R.id.rl_create_wallet);
         Intent next = nextStarted(activity);
-        assertEquals(CreateWalletActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CreateWalletActivity.class.getName(), className(next));
         assertEquals("林茶", next.getStringExtra("userName"));
         assertEquals("13800138000", next.getStringExtra("mobile"));
 
@@ -177,7 +177,7 @@ public class MeTabTest extends MeTestBase {
         for (Object[] row : rows) {
             click(root, (Integer) row[0]);
             Intent next = nextStarted(activity);
-            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertEquals(((Class<?>) row[1]).getName(), className(next));
             assertEquals(row[2], next.getStringExtra("state"));
         }
     }

@@ -62,7 +62,7 @@ public class SettingsTest extends MeTestBase {
         for (Object[] row : rows) {
             click(activity.getWindow().getDecorView(), (Integer) row[0]);
             Intent next = nextStarted(activity);
-            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertEquals(((Class<?>) row[1]).getName(), className(next));
             assertNull(next.getExtras());
         }
     }
@@ -139,7 +139,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals("", cachedSession());
         assertFalse(isLoginPref());
         Intent next = nextStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(next));
         assertEquals(0, next.getIntExtra("tabNumber", -1));
     }
 }

@@ -78,7 +78,7 @@ public class ShippingAddressTest extends MeTestBase {
 
         click(row(list, 1), R.id.tv_edit);
         Intent edit = nextStarted(activity);
-        assertEquals(AddShippingAddressActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(AddShippingAddressActivity.class.getName(), className(edit));
         assertEquals("a2", ((ShippingAddressBean) edit.getParcelableExtra("shoppingAddressDetail")).getId());
         click(row(list, 1), R.id.rl_item);
         assertFalse(activity.isFinishing());

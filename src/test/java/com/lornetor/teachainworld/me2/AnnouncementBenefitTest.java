@@ -35,7 +35,7 @@ public class AnnouncementBenefitTest extends Me2TestBase {
         click(second, R.id.ll_item);
 
         Intent web = nextStarted(activity);
-        assertEquals(X5WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(web));
         assertEquals("公告", web.getStringExtra("title"));
         String page = web.getStringExtra("url");
         assertTrue(page, page.contains("系统维护") && page.contains("时间：\n2024-04-02") && page.contains("<p>22点</p>"));

@@ -63,7 +63,7 @@ public class FeedbackTest extends Me2TestBase {
         assertEquals("13800000001", str(sent, "contactInformation"));
         assertEquals("1", str(sent, "feedbackResult"));
         assertEquals("提交成功", toast());
-        assertEquals(MyFeedBackListActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(MyFeedBackListActivity.class.getName(), className(nextStarted(activity)));
         assertTrue(activity.isFinishing());
     }
 
@@ -99,7 +99,7 @@ public class FeedbackTest extends Me2TestBase {
 
         click(first, R.id.ll_item);
         Intent opened = nextStarted(list);
-        assertEquals(FeedBackDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(FeedBackDetailsActivity.class.getName(), className(opened));
 
         // 2024-03-05 and 2024-03-07, 12:00 UTC
         backend.reply("a/install/opinionfeedback/view", ok("{\"feedbackName\":\"功能建议\",\"feedbackContent\":\"加个夜间模式\","

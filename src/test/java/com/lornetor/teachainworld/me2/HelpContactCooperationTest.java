@@ -62,16 +62,16 @@ public class HelpContactCooperationTest extends Me2TestBase {
         backend.reply(STATUS, ok("{\"areaNumber\":\"0\",\"number\":\"1\"}"));
         click(root, R.id.ll_apply_for_channel);
         assertTrue(backend.takeRequest(STATUS).path.contains(";JSESSIONID=" + SESSION));
-        assertEquals(ApplyForChannelActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(ApplyForChannelActivity.class.getName(), className(nextStarted(activity)));
 
         click(root, R.id.ll_tea_seat_in);
-        assertEquals(WaitForAuditActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WaitForAuditActivity.class.getName(), className(nextStarted(activity)));
 
         backend.reply(STATUS, ok("{\"areaNumber\":\"2\",\"number\":\"0\"}"));
         click(root, R.id.ll_apply_for_channel);
-        assertEquals(WaitForAuditActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WaitForAuditActivity.class.getName(), className(nextStarted(activity)));
         click(root, R.id.ll_tea_seat_in);
-        assertEquals(TeaPositionGoInActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(TeaPositionGoInActivity.class.getName(), className(nextStarted(activity)));
 
         backend.reply(STATUS, fail("系统繁忙"));
         click(root, R.id.ll_tea_seat_in);

@@ -54,7 +54,7 @@ public class MyActivityTest extends Me2TestBase {
 
         click(first, R.id.tv_state);
         Intent detail = nextStarted(activity);
-        assertEquals(ActivitysDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(ActivitysDetailActivity.class.getName(), className(detail));
         assertEquals("t1", ((AllActivitysBean) detail.getSerializableExtra("allActivitysBean")).getId());
 
         click(second, R.id.tv_state);

@@ -97,13 +97,13 @@ public class TeaFriendTest extends Me2TestBase {
         click(popup(), R.id.tv_rules);
         assertEquals("6", str(body("a/whole/agreement/teaSysAgreement/findAgreement"), "agreementType"));
         Intent rules = nextStarted(activity);
-        assertEquals(X5WebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(rules));
         assertEquals("等级规则", rules.getStringExtra("title"));
         assertEquals(true, rules.getStringExtra("url").contains("<p>茶农升级规则</p>"));
 
         click(root, R.id.ll_more);
         click(popup(), R.id.tv_invitation);
-        assertEquals(InvitationTeaFriendActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(InvitationTeaFriendActivity.class.getName(), className(nextStarted(activity)));
         assertNull(popup());
     }
 }

@@ -105,7 +105,7 @@ public class BuyerOrdersTest extends WalletTestBase {
 
         click(row(list, 1), R.id.tv_details);
         Intent next = nextStarted(activity);
-        assertEquals(TeaTreeOrderBuyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TeaTreeOrderBuyDetailsActivity.class.getName(), className(next));
         assertEquals("8", next.getStringExtra("orderId"));
     }
 

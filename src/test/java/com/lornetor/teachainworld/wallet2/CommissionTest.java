@@ -86,7 +86,7 @@ public class CommissionTest extends WalletTestBase {
         assertEquals("4", str(new JsonParser().parse(
                 backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body).getAsJsonObject(), "agreementType"));
         Intent rules = nextStarted(activity);
-        assertEquals(X5WebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(X5WebViewActivity.class.getName(), className(rules));
         assertEquals("佣金规则", rules.getStringExtra("title"));
         assertTrue(rules.getStringExtra("url").contains("<p>规则</p>"));
     }
@@ -96,7 +96,7 @@ public class CommissionTest extends WalletTestBase {
         CommissionActivity activity = open();
         click(activity.getWindow().getDecorView(), R.id.ll_withdrawal);
         Intent next = nextStarted(activity);
-        assertEquals(WithDeawalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(WithDeawalActivity.class.getName(), className(next));
         assertEquals("100.00", next.getStringExtra("commissionNum"));
 
         ACache.get(activity).put("USERMESSAGE", new Gson().fromJson("{\"walletAddress\":\"\"}", UserMessageBean.class));
@@ -137,7 +137,7 @@ public class CommissionTest extends WalletTestBase {
         backend.reply(WITHDRAW, okMsg("提交申请成功"));
         click(pay, R.id.tv_commit);
         assertTrue(activity.isFinishing());
-        assertEquals(WitnDeawalSuccessActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WitnDeawalSuccessActivity.class.getName(), className(nextStarted(activity)));
         assertFalse(popupShowing());
 
         WitnDeawalSuccessActivity success = start(WitnDeawalSuccessActivity.class);

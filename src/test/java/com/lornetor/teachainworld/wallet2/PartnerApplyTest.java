@@ -32,15 +32,15 @@ public class PartnerApplyTest extends WalletTestBase {
         View root = activity.getWindow().getDecorView();
         click(root, R.id.ll_apply_for_channel);
         sent(STATUS);
-        assertEquals(ApplyForChannelActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(ApplyForChannelActivity.class.getName(), className(nextStarted(activity)));
         click(root, R.id.ll_tea_seat_in);
-        assertEquals(WaitForAuditActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WaitForAuditActivity.class.getName(), className(nextStarted(activity)));
 
         backend.reply(STATUS, ok("{\"areaNumber\":\"2\",\"number\":\"0\"}"));
         click(root, R.id.ll_apply_for_channel);
-        assertEquals(WaitForAuditActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WaitForAuditActivity.class.getName(), className(nextStarted(activity)));
         click(root, R.id.ll_tea_seat_in);
-        assertEquals(TeaPositionGoInActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(TeaPositionGoInActivity.class.getName(), className(nextStarted(activity)));
 
         WaitForAuditActivity audit = start(WaitForAuditActivity.class);
         assertEquals("等待审核", text(audit.getWindow().getDecorView(), R.id.tv_title));
@@ -113,7 +113,7 @@ public class PartnerApplyTest extends WalletTestBase {
 
         backend.reply(save, okMsg("提交成功"));
         submitExpecting(root, "提交成功");
-        assertEquals(WaitForAuditActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(WaitForAuditActivity.class.getName(), className(nextStarted(activity)));
         assertTrue(activity.isFinishing());
 
         backend.reply(save, fail("登录失效"));

@@ -58,7 +58,7 @@ public class TeaSeatTest extends WalletTestBase {
 
         click(held, R.id.tv_open_shop);
         Intent apply = nextStarted(activity);
-        assertEquals(ApplyForInActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(ApplyForInActivity.class.getName(), className(apply));
         assertEquals("s1", apply.getStringExtra("teaPostionId"));
         click(row(list, 4), R.id.tv_open_shop);
         assertEquals("您已经有茶铺在申请中", toast());
@@ -66,7 +66,7 @@ public class TeaSeatTest extends WalletTestBase {
         assertNull(nextStarted(activity));
 
         click(row(list, 2), R.id.tv_zr_go);
-        assertEquals(MyTeaShopActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(MyTeaShopActivity.class.getName(), className(nextStarted(activity)));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class TeaSeatTest extends WalletTestBase {
         String license = uploadedUrl();
         click(root, R.id.tv_next_step);
         Intent next = nextStarted(one);
-        assertEquals(ApplyForInActivityTwo.class.getName(), next.getComponent().getClassName());
+        assertEquals(ApplyForInActivityTwo.class.getName(), className(next));
         assertEquals("s1", next.getStringExtra("teaPostionId"));
         assertEquals("91350000", next.getStringExtra("enterpriseCode"));
         assertEquals(license, next.getStringExtra("businessLicense"));
@@ -169,13 +169,13 @@ public class TeaSeatTest extends WalletTestBase {
         assertEquals("茶企", str(body, "enterpriseName"));
         assertEquals(license, str(body, "businessLicense"));
         assertEquals("提交成功", toast());
-        assertEquals(ApplyForInActivityThree.class.getName(), nextStarted(two).getComponent().getClassName());
+        assertEquals(ApplyForInActivityThree.class.getName(), className(nextStarted(two)));
         assertTrue(two.isFinishing());
 
         ApplyForInActivityThree three = start(ApplyForInActivityThree.class);
         click(three.getWindow().getDecorView(), R.id.img_btn_back);
         Intent home = nextStarted(three);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), className(home));
         assertEquals(3, home.getIntExtra("tabNumber", -1));
         three.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(3, nextStarted(three).getIntExtra("tabNumber", -1));

@@ -49,13 +49,13 @@ public class TeaShopTest extends WalletTestBase {
 
         click(product, R.id.tv_goods_details);
         Intent goods = nextStarted(activity);
-        assertEquals(GoodsDetailseActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(GoodsDetailseActivity.class.getName(), className(goods));
         assertEquals("g1", goods.getStringExtra("goodsId"));
         click(root, R.id.ll_order_management);
-        assertEquals(OrderManagementActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(OrderManagementActivity.class.getName(), className(nextStarted(activity)));
         click(root, R.id.rl_shop_details);
         Intent edit = nextStarted(activity);
-        assertEquals(TeaShopDetailsActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(TeaShopDetailsActivity.class.getName(), className(edit));
         Serializable shop = edit.getSerializableExtra("TeaShopDetails");
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(shop);
     }
@@ -146,7 +146,7 @@ public class TeaShopTest extends WalletTestBase {
         assertEquals("地址详情: 福建省福州市鼓楼区1号", text(toShip, R.id.tv_address));
         click(toShip, R.id.tv_confirm);
         Intent details = nextStarted(activity);
-        assertEquals(ShopOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(ShopOrderDetailsActivity.class.getName(), className(details));
         assertEquals("o2", details.getStringExtra("orderId"));
     }
 }
