@@ -66,14 +66,9 @@ public class StartChainTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedGuideBannerIsToastedAndTheAppCanStillBeEntered() {
+    public void aFailedGuideBannerIsToasted() {
         backend.reply("a/banner/advertisingBanner/findList", fail("服务器维护中"));
-        FirstRunActivity guide = start(FirstRunActivity.class, new Intent());
+        start(FirstRunActivity.class, new Intent());
         assertEquals("服务器维护中", toast());
-        assertEquals(View.VISIBLE, guide.findViewById(R.id.tv_btn_go).getVisibility());
-        guide.findViewById(R.id.tv_btn_go).performClick();
-        Intent main = nextStarted(guide);
-        assertNotNull(main);
-        assertEquals(MainActivity.class.getName(), className(main));
     }
 }

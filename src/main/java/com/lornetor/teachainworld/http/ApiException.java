@@ -6,14 +6,7 @@ package com.lornetor.teachainworld.http;
  */
 public class ApiException extends Exception {
 
-    private String code;
-
-    public ApiException(String code, String message) {
+    public ApiException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
     }
 }

@@ -112,7 +112,7 @@ public class RxUtils {
         if (msg == null || "".equals(msg)) {
             msg = "请求失败";
         }
-        return new ApiException(response.getErrorCode(), msg);
+        return new ApiException(msg);
     }
 
     private static <R> Function<Throwable, Publisher<R>> mapError() {
@@ -142,7 +142,7 @@ public class RxUtils {
         } else {
             msg = "未知错误";
         }
-        ApiException e = new ApiException(null, msg);
+        ApiException e = new ApiException(msg);
         e.initCause(t);
         return e;
     }

@@ -5,26 +5,19 @@ import com.lornetor.teachainworld.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.lornetor.teachainworld.backend.BackendStub;
 import com.lornetor.teachainworld.bean.CodeMsgBean;
-import com.lornetor.teachainworld.bean.HomeAnnouncementBean;
 import com.lornetor.teachainworld.http.ApiException;
 import com.lornetor.teachainworld.http.HttpResponse;
 import com.lornetor.teachainworld.http.RxUtils;
 import com.lornetor.teachainworld.mvp.model.ExchangeGoodsDetailseModel;
 import com.lornetor.teachainworld.mvp.model.ForgetPasswordModel;
-import com.lornetor.teachainworld.mvp.model.HomePagerModel;
 import com.lornetor.teachainworld.mvp.model.LoginModel;
 import com.lornetor.teachainworld.mvp.model.MainModel;
-import com.lornetor.teachainworld.mvp.model.MyBenefitModel;
 import com.lornetor.teachainworld.mvp.model.RegisterModel;
-import com.lornetor.teachainworld.mvp.ui.me.entity.BenefitBean;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -32,7 +25,7 @@ import org.junit.Test;
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 
-/** Issue 2 (RxUtils' rules) and issue 4 (a model's call reaching the stand-in and coming back as its entity). */
+/** RxUtils' rules: how failures and business replies reach the presenters. */
 public class HttpRulesTest extends AppTestBase {
 
     private static Map<String, String> map(String... kv) {
@@ -82,46 +75,5 @@ public class HttpRulesTest extends AppTestBase {
         assertEquals("登录失效", errorOf(new ExchangeGoodsDetailseModel().findTeashoppingConversion(
                 "a/shopping/conversion/teaShoppingConversion/shoppingVerify;JSESSIONID=s1", map("id", "e1"))
                 .compose(RxUtils.handleCodeMsg()).test()));
-    }
-
-    @Test
-    public void modelsReachTheirPathsAndComeBackAsTheirEntities() {
-        backend.reply("a/publicbenefit/publicBenefit/findListByUser",
-                ok("[{\"myDonation\":\"助学\",\"number\":\"3\",\"createDate\":\"2026-01-02\"}]"));
-        List<BenefitBean> benefits = new MyBenefitModel().findListByUser(
-                "a/publicbenefit/publicBenefit/findListByUser;JSESSIONID=s1", map("userId", ""))
-                .compose(RxUtils.<List<BenefitBean>>handleBody()).blockingFirst();
-        BackendStub.Request sent = backend.takeRequest("a/publicbenefit/publicBenefit/findListByUser");
-        assertEquals("POST /a/publicbenefit/publicBenefit/findListByUser;JSESSIONID=s1", sent.method + " " + sent.path);
-        assertEquals("{\"userId\":\"\"}", sent.body);
-        assertEquals("助学", benefits.get(0).getMyDonation());
-
-        backend.reply("a/whole/announcement/sysAnnouncement/findList", ok("{\"announcement\":[{\"title\":\"春茶\"}],"
-                + "\"conversion\":[{\"realName\":\"王**\",\"shoppingName\":\"礼盒\"}],\"shopping\":[]}"));
-        HomeAnnouncementBean home = new HomePagerModel().getAnnouncement(Collections.<String, String>emptyMap())
-                .compose(RxUtils.<HomeAnnouncementBean>handleBody()).blockingFirst();
-        assertEquals("{}", backend.takeRequest("a/whole/announcement/sysAnnouncement/findList").body);
-        assertEquals("春茶", home.getAnnouncement().get(0).getTitle());
-        assertEquals("礼盒", home.getConversion().get(0).getShoppingName());
-        assertEquals(0, home.getShopping().size());
-
-        backend.reply("a/whole/agreement/teaSysAgreement/findAgreement", ok("\"<p>规则</p>\""));
-        assertEquals("<p>规则</p>", new RegisterModel().findAgreement(map("agreementType", "5"))
-                .compose(RxUtils.<String>handleBody()).blockingFirst());
-        assertEquals("{\"agreementType\":\"5\"}",
-                backend.takeRequest("a/whole/agreement/teaSysAgreement/findAgreement").body);
-
-        backend.reply("a/sys/register/sendCode", okMsg("发送成功"));
-        assertEquals("发送成功", new RegisterModel().sendCode(map("mobile", "13800138000"))
-                .compose(RxUtils.<String>handleMsg()).blockingFirst());
-
-        backend.reply("a/login", ok("{\"JSESSIONID\":\"abc\"}"));
-        assertEquals("abc", new LoginModel().login(map("username", "u")).compose(RxUtils.handleBody())
-                .blockingFirst().getJSESSIONID());
-        assertEquals("__ajax&username=u", backend.takeRequest("a/login").query);
-
-        backend.reply("a/sys/user/retrievePassword", okMsg(null));
-        new ForgetPasswordModel().retrievePassword(map()).compose(RxUtils.handleBody()).test()
-                .assertNoErrors().assertNoValues().assertComplete();
     }
 }

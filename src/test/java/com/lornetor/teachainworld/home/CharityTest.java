@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
-import com.lornetor.teachainworld.utils.MD5Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class CharityTest extends HomeTestBase {
         click(donate, R.id.tv_btn_transfer);
         String body = backend.takeRequest(SAVE).body;
         assertTrue(body.contains("\"number\":\"3\""));
-        assertTrue(body.contains("\"payPassword\":\"" + MD5Util.getMD5Str("654321") + "\""));
+        assertTrue(body.contains("\"payPassword\":\"c33367701511b4f6020ec61ded352059\""));
         assertEquals("捐赠成功", toast());
         assertNull(popup());
         idleFor(2000);

@@ -14,7 +14,6 @@ import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.backend.BackendStub;
 import com.lornetor.teachainworld.common.X5WebViewActivity;
 import com.lornetor.teachainworld.mvp.ui.home.TeaSeatDealActivity;
-import com.lornetor.teachainworld.utils.MD5Util;
 
 import org.junit.Test;
 
@@ -84,7 +83,7 @@ public class TeaSeatDealTest extends HomeTestBase {
         backend.takeRequest(BASE + "buyTeaPlace");
         String body = backend.takeRequest(BASE + "buyTeaPlace").body;
         assertTrue(body.contains("\"id\":\"s2\""));
-        assertTrue(body.contains("\"password\":\"" + MD5Util.getMD5Str("123456") + "\""));
+        assertTrue(body.contains("\"password\":\"e10adc3949ba59abbe56e057f20f883e\""));
         assertEquals("购买成功", toast());
         assertNull(popup());
         assertTrue(backend.takeRequest(BASE + "findList") != null);

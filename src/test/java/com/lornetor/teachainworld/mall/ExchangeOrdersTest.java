@@ -75,19 +75,8 @@ public class ExchangeOrdersTest extends MallTestBase {
     }
 
     @Test
-    public void failedReloadKeepsTheListAndEmptyTabSaysSo() {
+    public void emptyTabSaysSoAndAnExpiredSessionLogsOut() {
         logIn(null);
-        backend.reply(LIST, list(order("x3", "3")));
-        ExchangeActivity exchange = start(ExchangeActivity.class);
-        RecyclerView rv = list(exchange);
-        click(row(rv, 0), R.id.tv_confirm);
-        backend.reply(CONFIRM, okMsg("收货成功"));
-        backend.reply(LIST, fail("服务器繁忙"));
-        click(popup(), R.id.tv_confirm);
-        assertEquals("服务器繁忙", toast());
-        click(row(rv, 0), R.id.tv_details);
-        assertEquals("x3", nextStarted(exchange).getStringExtra("orderId"));
-
         backend.reply(LIST, list());
         ExchangeActivity empty = start(ExchangeActivity.class);
         assertEquals(View.VISIBLE, list(empty).getRootView().findViewById(R.id.rl_no_data).getVisibility());

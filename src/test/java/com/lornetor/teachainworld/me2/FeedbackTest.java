@@ -122,7 +122,7 @@ public class FeedbackTest extends Me2TestBase {
         intent.putExtra("FeedBackDetailsData", new com.google.gson.Gson().fromJson("{\"id\":\"f2\"}",
                 com.lornetor.teachainworld.mvp.ui.me.entity.MyFeedBackListRowsBean.class));
         backend.reply("a/install/opinionfeedback/view", ok("{\"feedbackName\":\"程序错误\",\"feedbackContent\":\"闪退\","
-                + "\"createDate\":\"1709640000000\",\"contactInformation\":\"q@q.com\"}"));
+                + "\"createDate\":\"1709640000000\",\"processMode\":\"\",\"feedbackDate\":\"\",\"contactInformation\":\"q@q.com\"}"));
 
         FeedBackDetailsActivity details = start(FeedBackDetailsActivity.class, intent);
 

@@ -94,7 +94,7 @@ public class MyWalletTest extends WalletTestBase {
         assertEquals("10.5", str(body, "price"));
         assertEquals("3", str(body, "number"));
         assertEquals("31.5", str(body, "tolPrice"));
-        assertEquals(md5("123456"), str(body, "password"));
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", str(body, "password"));
         assertEquals("0", str(body, "stickState"));
         assertEquals("报单成功", toast());
         assertFalse(popupShowing());
@@ -147,7 +147,7 @@ public class MyWalletTest extends WalletTestBase {
         JsonObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/teaTreeRotation");
         assertEquals("13900000000", str(body, "recipient"));
         assertEquals("5", str(body, "number"));
-        assertEquals(md5("654321"), str(body, "password"));
+        assertEquals("c33367701511b4f6020ec61ded352059", str(body, "password"));
         assertEquals("转换成功", toast());
         assertFalse(popupShowing());
     }
@@ -193,7 +193,7 @@ public class MyWalletTest extends WalletTestBase {
         click(p, R.id.tv_btn_transfer);
         JsonObject body = sent("a/asset/transform/tblTeaQuantityTransform/teaQuantityConversion");
         assertEquals("3", str(body, "number"));
-        assertEquals(md5("111111"), str(body, "password"));
+        assertEquals("96e79218965eb72c92a549dd5a330112", str(body, "password"));
         assertEquals("兑换成功", toast());
         assertFalse(popupShowing());
     }
@@ -215,7 +215,7 @@ public class MyWalletTest extends WalletTestBase {
         click(p, R.id.tv_btn_transfer);
         JsonObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket");
         assertEquals("6", str(body, "ticketNum"));
-        assertEquals(md5("222222"), str(body, "password"));
+        assertEquals("e3ceb5881a0a1fdaad01296d7554868d", str(body, "password"));
         assertEquals("购买成功", toast());
         assertFalse(popupShowing());
     }

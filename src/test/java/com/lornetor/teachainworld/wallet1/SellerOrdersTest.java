@@ -137,7 +137,7 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals("o1", str(body, "id"));
         assertEquals("1", str(body, "stickState"));
         assertEquals("5", str(body, "stickTime"));
-        assertEquals(md5("333333"), str(body, "password"));
+        assertEquals("1a100d2c0dab19c4430e7d73762b3423", str(body, "password"));
         assertFalse(popupShowing());
     }
 
@@ -176,7 +176,7 @@ public class SellerOrdersTest extends WalletTestBase {
         click(p, R.id.tv_confirm);
         body = sent(RECEIPT);
         assertEquals("o3", str(body, "id"));
-        assertEquals(md5("444444"), str(body, "payPassword"));
+        assertEquals("73882ab1fa529d7273da0db6b49cc4f3", str(body, "payPassword"));
         assertEquals("确认成功", toast());
         assertFalse(popupShowing());
     }
@@ -203,7 +203,7 @@ public class SellerOrdersTest extends WalletTestBase {
         assertEquals("9.5", str(body, "price"));
         assertEquals("2", str(body, "number"));
         assertEquals("19.0", str(body, "tolPrice"));
-        assertEquals(md5("555555"), str(body, "password"));
+        assertEquals("5b1b68a9abf4d2cd155c81a9225fd158", str(body, "password"));
         assertEquals("报单成功", toast());
         assertEquals("10", text(root, R.id.tv_tea_tree));
         assertFalse(popupShowing());
@@ -235,7 +235,7 @@ public class SellerOrdersTest extends WalletTestBase {
         type(p, R.id.edt_pay_password, "666666");
         backend.reply(RECEIPT, okMsg("确认成功"));
         click(p, R.id.tv_confirm);
-        assertEquals(md5("666666"), str(sent(RECEIPT), "payPassword"));
+        assertEquals("f379eaf3c831b04de153469d1bec345e", str(sent(RECEIPT), "payPassword"));
         assertEquals("确认成功", toast());
         assertFalse(popupShowing());
         sent(DETAILS);

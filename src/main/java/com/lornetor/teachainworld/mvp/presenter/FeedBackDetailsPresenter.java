@@ -1,7 +1,5 @@
 package com.lornetor.teachainworld.mvp.presenter;
 
-import android.text.TextUtils;
-
 import com.lornetor.teachainworld.base.BasePresenter;
 import com.lornetor.teachainworld.http.ApiException;
 import com.lornetor.teachainworld.http.CommonSubscriber;
@@ -40,7 +38,7 @@ public class FeedBackDetailsPresenter extends BasePresenter<FeedBackDetailsConte
                     public void onSuccess(FeedBackDetailsBean detailsBean) {
                         //反馈时间
                         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
-                        if (!TextUtils.isEmpty(detailsBean.getCreateDate())){
+                        if (!"".equals(detailsBean.getCreateDate())){
                             mView.tvFeedbackTime().setText(format.format(new Date(Long.parseLong(detailsBean.getCreateDate()))).toString());
                         }
                         //反馈类型
@@ -48,14 +46,14 @@ public class FeedBackDetailsPresenter extends BasePresenter<FeedBackDetailsConte
                         //反馈内容
                         mView.tvFeenbackContent().setText(detailsBean.getFeedbackContent());
                         //回复
-                        if (!TextUtils.isEmpty(detailsBean.getProcessMode())){
+                        if (!"".equals(detailsBean.getProcessMode())){
                             mView.tvFeenbackReply().setText(detailsBean.getProcessMode());
 
                         }else {
                             mView.tvFeenbackReply().setText("暂未回复!");
                         }
                         //回复时间
-                        if (!TextUtils.isEmpty(detailsBean.getFeedbackDate())){
+                        if (!"".equals(detailsBean.getFeedbackDate())){
                             mView.tvFeenbackReplyTime().setText(format.format(new Date(Long.parseLong(detailsBean.getFeedbackDate()))).toString());
 
                         }

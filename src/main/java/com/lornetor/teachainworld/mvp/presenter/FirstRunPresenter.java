@@ -43,14 +43,6 @@ public class FirstRunPresenter extends BasePresenter<FirstRunContract.IView> imp
         if (homePagerBannerBeanList != null) {
             homePagerBannerBeanList.clear();
         }
-        // The enter button is wired before the request, so a failed request does not keep the user here.
-        mView.bannerAdvertising().setEnterSkipViewIdAndDelegate(R.id.tv_btn_go, 0, new BGABanner.GuideDelegate() {
-            @Override
-            public void onClickEnterOrSkip() {
-                mView.getActivity().startActivity(new Intent(mView.getViewContext(), MainActivity.class));
-                mView.getActivity().finish();
-            }
-        });
         Map<String, String> homePagerBannerMap = new HashMap<>();
         homePagerBannerMap.put("location", "guide_banner");
         addSubscribe(iModel.getFirstRunBanner(homePagerBannerMap)
@@ -65,6 +57,13 @@ public class FirstRunPresenter extends BasePresenter<FirstRunContract.IView> imp
 
                             }
 
+                            mView.bannerAdvertising().setEnterSkipViewIdAndDelegate(R.id.tv_btn_go, 0, new BGABanner.GuideDelegate() {
+                                @Override
+                                public void onClickEnterOrSkip() {
+                                    mView.getActivity().startActivity(new Intent(mView.getViewContext(), MainActivity.class));
+                                    mView.getActivity().finish();
+                                }
+                            });
                             mView.bannerAdvertising().setAdapter(new BGABanner.Adapter<ImageView, String>() {
                                 @Override
                                 public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {

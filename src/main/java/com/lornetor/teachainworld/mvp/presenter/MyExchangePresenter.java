@@ -50,6 +50,10 @@ public class MyExchangePresenter extends BasePresenter<MyExchangeContract.IView>
      * 兑换商城订单查询
      */
     public void findMyExchangeOrder() {
+        // Emptied before each request so orders from the previous status filter are not reused.
+        if (myExchangeBeanList != null) {
+            myExchangeBeanList.clear();
+        }
         Map<String, String> map = new HashMap<>();
         // The view's current state decides which orders the server returns.
         map.put("orderStatus", mView.mState());

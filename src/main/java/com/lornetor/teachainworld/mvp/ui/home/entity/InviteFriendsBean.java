@@ -9,8 +9,4 @@ public class InviteFriendsBean {
     public String getInviteCode() {
         return inviteCode;
     }
-
-    public void setInviteCode(String inviteCode) {
-        this.inviteCode = inviteCode;
-    }
 }

@@ -16,55 +16,27 @@ public class TeaSeatDealBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPlaceId() {
         return placeId;
-    }
-
-    public void setPlaceId(String placeId) {
-        this.placeId = placeId;
     }
 
     public String getPlaceName() {
         return placeName;
     }
 
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
-    }
-
     public String getTeaNumber() {
         return teaNumber;
-    }
-
-    public void setTeaNumber(String teaNumber) {
-        this.teaNumber = teaNumber;
     }
 
     public String getShoppingNum() {
         return shoppingNum;
     }
 
-    public void setShoppingNum(String shoppingNum) {
-        this.shoppingNum = shoppingNum;
-    }
-
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getIsOneself() {
         return isOneself;
-    }
-
-    public void setIsOneself(String isOneself) {
-        this.isOneself = isOneself;
     }
 }

@@ -13,10 +13,6 @@ public class AreaBean implements IPickerViewData {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     @Override
     public String getPickerViewText() {
         return name;

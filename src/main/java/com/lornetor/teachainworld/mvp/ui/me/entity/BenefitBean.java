@@ -12,23 +12,11 @@ public class BenefitBean {
         return myDonation;
     }
 
-    public void setMyDonation(String myDonation) {
-        this.myDonation = myDonation;
-    }
-
     public String getNumber() {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getCreateDate() {
         return createDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
     }
 }

@@ -16,16 +16,8 @@ public class CityBean implements IPickerViewData {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<AreaBean> getChilds() {
         return childs;
-    }
-
-    public void setChilds(List<AreaBean> childs) {
-        this.childs = childs;
     }
 
     @Override

@@ -11,8 +11,4 @@ public class FeedBackBodyBean {
     public List<FeedBackRowsBean> getRows() {
         return rows;
     }
-
-    public void setRows(List<FeedBackRowsBean> rows) {
-        this.rows = rows;
-    }
 }

@@ -13,31 +13,15 @@ public class FindByDaysTreeDealsBean {
         return dateTime;
     }
 
-    public void setDateTime(String dateTime) {
-        this.dateTime = dateTime;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getTolPrice() {
         return tolPrice;
-    }
-
-    public void setTolPrice(String tolPrice) {
-        this.tolPrice = tolPrice;
     }
 }

@@ -12,16 +12,8 @@ public class HelpCenterBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getHelpContent() {
         return helpContent;
-    }
-
-    public void setHelpContent(String helpContent) {
-        this.helpContent = helpContent;
     }
 
     public String getIsClick() {

@@ -15,31 +15,15 @@ public class MyFeedBackListRowsBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getFeedbackName() {
         return feedbackName;
-    }
-
-    public void setFeedbackName(String feedbackName) {
-        this.feedbackName = feedbackName;
     }
 
     public String getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public String getFeedbackContent() {
         return feedbackContent;
-    }
-
-    public void setFeedbackContent(String feedbackContent) {
-        this.feedbackContent = feedbackContent;
     }
 }

@@ -23,71 +23,35 @@ public class MyTeaShopBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getEnterprisePicture() {
         return enterprisePicture;
     }
 
-    public void setEnterprisePicture(String enterprisePicture) {
-        this.enterprisePicture = enterprisePicture;
-    }
-
     public String getBusinessScope() {
         return businessScope;
-    }
-
-    public void setBusinessScope(String businessScope) {
-        this.businessScope = businessScope;
     }
 
     public String getProposer() {
         return proposer;
     }
 
-    public void setProposer(String proposer) {
-        this.proposer = proposer;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getEnterpriseCode() {
         return enterpriseCode;
     }
 
-    public void setEnterpriseCode(String enterpriseCode) {
-        this.enterpriseCode = enterpriseCode;
-    }
-
     public String getBusinessEntity() {
         return businessEntity;
     }
 
-    public void setBusinessEntity(String businessEntity) {
-        this.businessEntity = businessEntity;
-    }
-
     public List<RecommendBean> getShoppingPurchase() {
         return shoppingPurchase;
-    }
-
-    public void setShoppingPurchase(List<RecommendBean> shoppingPurchase) {
-        this.shoppingPurchase = shoppingPurchase;
     }
 }

@@ -16,16 +16,8 @@ public class ProvinceBean implements IPickerViewData {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public List<CityBean> getChilds() {
         return childs;
-    }
-
-    public void setChilds(List<CityBean> childs) {
-        this.childs = childs;
     }
 
     @Override

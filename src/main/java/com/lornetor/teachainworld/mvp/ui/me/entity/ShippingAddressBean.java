@@ -72,87 +72,43 @@ public class ShippingAddressBean implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getContacts() {
         return contacts;
-    }
-
-    public void setContacts(String contacts) {
-        this.contacts = contacts;
     }
 
     public String getPhoto() {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getProvinceId() {
         return provinceId;
-    }
-
-    public void setProvinceId(String provinceId) {
-        this.provinceId = provinceId;
     }
 
     public String getProvinceName() {
         return provinceName;
     }
 
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
-    }
-
     public String getCityId() {
         return cityId;
-    }
-
-    public void setCityId(String cityId) {
-        this.cityId = cityId;
     }
 
     public String getCityName() {
         return cityName;
     }
 
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-    }
-
     public String getDistrictId() {
         return districtId;
-    }
-
-    public void setDistrictId(String districtId) {
-        this.districtId = districtId;
     }
 
     public String getDistrictName() {
         return districtName;
     }
 
-    public void setDistrictName(String districtName) {
-        this.districtName = districtName;
-    }
-
     public String getDetailedAddress() {
         return detailedAddress;
     }
 
-    public void setDetailedAddress(String detailedAddress) {
-        this.detailedAddress = detailedAddress;
-    }
-
     public String getDefaultAddress() {
         return defaultAddress;
-    }
-
-    public void setDefaultAddress(String defaultAddress) {
-        this.defaultAddress = defaultAddress;
     }
 }

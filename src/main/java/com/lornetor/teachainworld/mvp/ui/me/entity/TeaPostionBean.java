@@ -11,15 +11,7 @@ public class TeaPostionBean {
         return areaNumber;
     }
 
-    public void setAreaNumber(String areaNumber) {
-        this.areaNumber = areaNumber;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

@@ -15,47 +15,23 @@ public class TeaSeatBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMaxShopNum() {
         return maxShopNum;
     }
 
-    public void setMaxShopNum(String maxShopNum) {
-        this.maxShopNum = maxShopNum;
-    }
-
     public String getShop() {
         return shop;
-    }
-
-    public void setShop(String shop) {
-        this.shop = shop;
     }
 
     public String getPlaceStatus() {
         return placeStatus;
     }
 
-    public void setPlaceStatus(String placeStatus) {
-        this.placeStatus = placeStatus;
-    }
-
     public String getShopStatus() {
         return shopStatus;
-    }
-
-    public void setShopStatus(String shopStatus) {
-        this.shopStatus = shopStatus;
     }
 }

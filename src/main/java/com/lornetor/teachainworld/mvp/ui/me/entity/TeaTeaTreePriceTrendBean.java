@@ -11,15 +11,7 @@ public class TeaTeaTreePriceTrendBean {
         return dateTime;
     }
 
-    public void setDateTime(long dateTime) {
-        this.dateTime = dateTime;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 }

@@ -14,39 +14,19 @@ public class TransferTeaTreeBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getTolPrice() {
         return tolPrice;
     }
 
-    public void setTolPrice(String tolPrice) {
-        this.tolPrice = tolPrice;
-    }
-
     public String getIsOneself() {
         return isOneself;
-    }
-
-    public void setIsOneself(String isOneself) {
-        this.isOneself = isOneself;
     }
 }

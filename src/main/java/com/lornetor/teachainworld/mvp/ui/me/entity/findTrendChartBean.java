@@ -13,15 +13,7 @@ public class findTrendChartBean {
         return teaTeaTreePriceTrend;
     }
 
-    public void setTeaTeaTreePriceTrend(List<TeaTeaTreePriceTrendBean> teaTeaTreePriceTrend) {
-        this.teaTeaTreePriceTrend = teaTeaTreePriceTrend;
-    }
-
     public List<String> getVertical() {
         return vertical;
-    }
-
-    public void setVertical(List<String> vertical) {
-        this.vertical = vertical;
     }
 }
