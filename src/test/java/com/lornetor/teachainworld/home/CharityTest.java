@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
@@ -59,6 +61,7 @@ public class CharityTest extends HomeTestBase {
         click(charity.getWindow().getDecorView(), R.id.tv_btn_donate);
         View donate = popup();
         assertEquals("66", text(donate, R.id.tv_tea_quantity));
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) donate.findViewById(R.id.et_number)).getInputType());
         click(donate, R.id.tv_btn_transfer);
         assertEquals("请输入捐赠数量", toast());
         type(donate, R.id.et_number, "0");

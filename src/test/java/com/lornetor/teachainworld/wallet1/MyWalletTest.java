@@ -11,6 +11,7 @@ import android.view.View;
 import com.lornetor.teachainworld.MainActivity;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
+import com.lornetor.teachainworld.mvp.ui.me.WealthRecordsActivity;
 
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -212,12 +213,19 @@ public class MyWalletTest extends WalletTestBase {
 
         type(p, R.id.et_tea_ticket_num, "6");
         backend.reply("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket", okMsg("购买成功"));
+        backend.reply("a/user/userMessage/view", ok(PROFILE.replace("\"1.5\"", "\"2.5\"").replace("\"4\"", "\"10\"")));
         click(p, R.id.tv_btn_transfer);
         JsonObject body = sent("a/treedeal/teatreetransfer/teaTeaTreeTransfer/buyingTeaTicket");
         assertEquals("6", str(body, "ticketNum"));
         assertEquals(md5("222222"), str(body, "password"));
         assertEquals("购买成功", toast());
         assertFalse(popupShowing());
+        View root = wallet.getWindow().getDecorView();
+        assertEquals("10", text(root, R.id.tv_tea_ticket));
+        click(root, R.id.ll_my_tea_ticket);
+        View records = start(WealthRecordsActivity.class, nextStarted(wallet)).getWindow().getDecorView();
+        assertEquals("10", text(records, R.id.tv_number_tea_ticket));
+        assertEquals("2.5", text(records, R.id.tv_number_tea_garden));
     }
 
     @Test

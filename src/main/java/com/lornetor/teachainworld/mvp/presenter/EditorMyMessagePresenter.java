@@ -165,7 +165,7 @@ public class EditorMyMessagePresenter extends BasePresenter<EditorMyMessageContr
                 map.put("realName", mView.etRealName().getText().toString()
                         .trim());// 真实姓名
                 map.put("phone", mView.etPhone().getText().toString().trim());// 手机号码
-                map.put("email", "");// 邮箱
+                map.put("email", mView.etEmil().getText().toString().trim());// 邮箱
                 map.put("idCode", mView.etIdCard().getText().toString().trim());// 身份证号码
                 map.put("sex", sex);// 性别
                 map.put("provinceId", provinceId);// 省份Id

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.base.BasePresenter;
 import com.lornetor.teachainworld.bean.UserMessageBean;
+import com.lornetor.teachainworld.common.ACache;
 import com.lornetor.teachainworld.http.ApiException;
 import com.lornetor.teachainworld.http.CommonSubscriber;
 import com.lornetor.teachainworld.http.RxUtils;
@@ -58,6 +59,7 @@ public class MyWalletPresrnter extends BasePresenter<MyWalletContract.IView> imp
                 mView.tvTeaQuantity().setText(userMessageBean.getTeaQuantity());
                 mView.tvTeaTree().setText(userMessageBean.getTeaTree());
                 mView.tvTeaTicket().setText(userMessageBean.getTeaTicket());
+                ACache.get(mView.getViewContext()).put("USERMESSAGE", userMessageBean);
             }
 
             @Override

@@ -1,7 +1,10 @@
 package com.lornetor.teachainworld.mvp.ui.me;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.OnClick;
 
@@ -46,6 +49,9 @@ public class ContaceUsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_btn_back: //返回
                 finish();
+                break;
+            case R.id.tv_phone_number: //拨打客服电话
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((TextView) view).getText())));
                 break;
 
         }

@@ -34,8 +34,8 @@ public class ContaceUsActivity_ViewBinding<T extends ContaceUsActivity> implemen
         target.allOnClick(p0);
       }
     });
-    // findRequiredView throws unless tv_phone_number is in the layout, even though nothing on the
-    // target refers to it.
+    // findRequiredView throws unless tv_phone_number is in the layout, even though no field on the
+    // target holds it.
     view = Utils.findRequiredView(source, R.id.tv_phone_number, "method 'allOnClick'");
     view2131755309 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
