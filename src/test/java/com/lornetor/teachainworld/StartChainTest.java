@@ -46,8 +46,13 @@ public class StartChainTest extends AppTestBase {
         BackendStub.Request banner = backend.takeRequest("a/banner/advertisingBanner/findList");
         assertEquals("{\"location\":\"guide_banner\"}", banner.body);
         assertEquals(2, guide.bannerAdvertising().getItemCount());
+        View enter = guide.findViewById(R.id.tv_btn_go);
+        assertEquals(View.GONE, enter.getVisibility());
 
-        guide.findViewById(R.id.tv_btn_go).performClick();
+        drag(guide.bannerAdvertising(), -200, 0);
+        assertEquals(1, guide.bannerAdvertising().getCurrentItem());
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
         Intent main = nextStarted(guide);
         assertEquals(MainActivity.class.getName(), className(main));
         assertTrue(guide.isFinishing());
