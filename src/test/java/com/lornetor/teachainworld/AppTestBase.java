@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +28,6 @@ import com.lornetor.teachainworld.backend.BackendStub;
 import com.lornetor.teachainworld.bean.UserMessageBean;
 import com.lornetor.teachainworld.common.ACache;
 import com.lornetor.teachainworld.mvp.ui.me.entity.UserBean;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -78,6 +82,8 @@ public abstract class AppTestBase {
         // Replies reach the screen one main-looper turn later, as on a device; idle() delivers them.
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         ACache.get(ctx()).clear();
+        // FileProvider keeps the roots it read first, and each test has its own cache dir.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     @After
@@ -285,16 +291,20 @@ public abstract class AppTestBase {
         }
     }
 
-    /** What PictureSelector hands back: one compressed image (a PNG) in a real temp file. */
-    protected static Intent pickedPhoto() throws Exception {
-        File file = File.createTempFile("pick", ".jpg");
+    /**
+     * What the camera or gallery that request started hands back: the camera writes a PNG to its EXTRA_OUTPUT Uri
+     * and hands back no data; a gallery hands back the Uri of a PNG file.
+     */
+    protected static Intent pickedPhoto(Intent request) throws Exception {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = ctx().getContentResolver().openOutputStream(output)) {
+                out.write(PNG);
+            }
+            return null;
+        }
+        File file = File.createTempFile("pick", ".png");
         Files.write(file.toPath(), PNG);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        return new Intent().putParcelableArrayListExtra(PictureSelector.EXTRA_RESULT_MEDIA, list);
+        return new Intent().setData(Uri.fromFile(file));
     }
 }

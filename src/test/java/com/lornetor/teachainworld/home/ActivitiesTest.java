@@ -119,7 +119,7 @@ public class ActivitiesTest extends HomeTestBase {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         controller.pause().stop();
-        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, pickedPhoto(pick));
         controller.restart().start().resume();
         idle();
         assertEquals("已参与", text(root, R.id.tv_state));

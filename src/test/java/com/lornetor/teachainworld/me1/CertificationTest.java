@@ -39,7 +39,7 @@ public class CertificationTest extends MeTestBase {
         click(popup(), R.id.tv_photo);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, pick.requestCode);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, pickedPhoto(pick.intent));
         idle();
         Thread.sleep(2); // the next upload is named by the next millisecond
     }

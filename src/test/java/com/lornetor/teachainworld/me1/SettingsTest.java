@@ -111,7 +111,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 
         backend.reply("a/sys/user/updateImage", okMsg("头像修改成功"));
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, pickedPhoto(camera.intent));
         idle();
 
         BackendStub.Request upload = backend.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();

@@ -56,7 +56,7 @@ public abstract class WalletTestBase extends AppTestBase {
     /** Answers the picker started last from activity (or one of its fragments) with a photo. */
     protected static void answerPicker(Activity activity) throws Exception {
         Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, pickedPhoto());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, pickedPhoto(request));
         idle();
     }
 }

@@ -1,24 +1,12 @@
 // Stand-in for PictureSelector 2.x (served only for AndroidX): only the members this app calls.
 package com.luck.picture.lib.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 /** One picked image: its path and, once compressed, the compressed file's path. */
-public class LocalMedia implements Parcelable {
+public class LocalMedia {
 
     private String path;
     private String compressPath;
     private boolean compressed;
-
-    public LocalMedia() {
-    }
-
-    protected LocalMedia(Parcel in) {
-        path = in.readString();
-        compressPath = in.readString();
-        compressed = in.readByte() != 0;
-    }
 
     public String getPath() {
         return path;
@@ -43,28 +31,4 @@ public class LocalMedia implements Parcelable {
     public void setCompressed(boolean compressed) {
         this.compressed = compressed;
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
-        dest.writeString(compressPath);
-        dest.writeByte((byte) (compressed ? 1 : 0));
-    }
-
-    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
-        @Override
-        public LocalMedia createFromParcel(Parcel source) {
-            return new LocalMedia(source);
-        }
-
-        @Override
-        public LocalMedia[] newArray(int size) {
-            return new LocalMedia[size];
-        }
-    };
 }
