@@ -10,7 +10,6 @@ import android.view.View;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.home.CharityActivity;
 import com.lornetor.teachainworld.utils.MD5Util;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -30,7 +29,7 @@ public class CharityTest extends HomeTestBase {
     }
 
     @Test
-    public void listShowsDonationsAndLoadsMoreFromTheOffset() {
+    public void listShowsDonationsLoadsMoreFromTheOffsetAndRefreshes() {
         CharityActivity charity = open();
         RecyclerView list = charity.findViewById(R.id.recycler_view);
         assertEquals("888", text(charity.getWindow().getDecorView(), R.id.tv_chatity_num));
@@ -41,18 +40,23 @@ public class CharityTest extends HomeTestBase {
         assertTrue(backend.takeRequest(LIST).path.contains(";JSESSIONID=" + SESSION));
         while (backend.takeRequest(LIST) != null) { }
 
-        ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        pull(charity.findViewById(R.id.smart_refresh_layout), -1);
         idleFor(2000);
         String more = backend.takeRequest(LIST).body;
         assertTrue(more, more.contains("\"pages\":\"2\"") && more.contains("\"rows\":\"10\""));
         assertEquals(4, list.getAdapter().getItemCount());
+
+        pull(charity.findViewById(R.id.smart_refresh_layout), 1);
+        idleFor(2000);
+        assertTrue(backend.takeRequest(LIST).body.contains("\"pages\":\"0\""));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
     public void donatingChecksInputsThenReloadsFromTheFirstPage() {
         CharityActivity charity = open();
         RecyclerView list = charity.findViewById(R.id.recycler_view);
-        ((SmartRefreshLayout) charity.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        pull(charity.findViewById(R.id.smart_refresh_layout), -1);
         idleFor(2000);
         while (backend.takeRequest(LIST) != null) { }
 

@@ -2,7 +2,6 @@ package com.lornetor.teachainworld.me2;
 
 import com.google.gson.JsonObject;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -11,7 +10,6 @@ import android.view.View;
 
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.MyMessageActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -47,7 +45,7 @@ public class MyMessageTest extends Me2TestBase {
         assertEquals("0", str(first, "pages"));
         assertEquals("10", str(first, "rows"));
         RecyclerView list = page(activity).findViewById(R.id.recyclerview);
-        SmartRefreshLayout refresh = page(activity).findViewById(R.id.smart_refresh_layout);
+        View refresh = page(activity).findViewById(R.id.smart_refresh_layout);
         assertEquals(10, rowCount(list));
         assertEquals("茶树3", text(row(list, 3), R.id.tv_title));
         assertEquals("内容3", text(row(list, 3), R.id.tv_message));
@@ -55,7 +53,7 @@ public class MyMessageTest extends Me2TestBase {
 
         idleFor(1200);
         backend.reply(FIND, ok(messages("更多", 3)));
-        assertTrue(refresh.autoLoadMore());
+        pull(refresh, -1);
         idle();
         assertEquals("10", str(body(FIND), "pages"));
         assertEquals(13, rowCount(list));
@@ -63,7 +61,7 @@ public class MyMessageTest extends Me2TestBase {
 
         idleFor(1200);
         backend.reply(FIND, ok(messages("最新", 2)));
-        assertTrue(refresh.autoRefresh());
+        pull(refresh, 1);
         idle();
         assertEquals("0", str(body(FIND), "pages"));
         assertEquals(2, rowCount(list));

@@ -15,7 +15,6 @@ import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.common.X5WebViewActivity;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 import com.lornetor.teachainworld.mvp.ui.me.TradingFloorActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
 
@@ -95,8 +94,7 @@ public class TradingFloorTest extends WalletTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.recyclerview).getVisibility());
 
         backend.reply(LIST, ok(LISTINGS));
-        ((SmartRefreshLayout) root.findViewById(R.id.smart_refresh_layout)).autoRefresh();
-        idle();
+        pull(root.findViewById(R.id.smart_refresh_layout), 1);
         body = sent(LIST);
         assertEquals("", str(body, "minNumber"));
         assertEquals("", str(body, "maxPrice"));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.lornetor.teachainworld.R;
 import com.lornetor.teachainworld.mvp.ui.me.MyWalletActivity;
 import com.lornetor.teachainworld.mvp.ui.me.WealthRecordsActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -66,7 +65,7 @@ public class WealthRecordsTest extends WalletTestBase {
     }
 
     @Test
-    public void aTabAfterLoadMoreShowsOnlyThatTabsRecordsFromTheStart() throws Exception {
+    public void pullsLoadMoreAndRefreshThenATabShowsOnlyItsRecordsFromTheStart() throws Exception {
         backend.reply(RECORDS, ok(rows("茶量兑换", 1, 10)));
         WealthRecordsActivity records = openFromWalletTile(R.id.ll_my_amount_of_tea);
         View root = records.getWindow().getDecorView();
@@ -75,10 +74,15 @@ public class WealthRecordsTest extends WalletTestBase {
         while (backend.takeRequest(RECORDS) != null) {
         }
         backend.reply(RECORDS, ok(rows("茶量兑换", 11, 2)));
-        ((SmartRefreshLayout) root.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        idle();
+        View layout = root.findViewById(R.id.smart_refresh_layout);
+        pull(layout, -1);
         assertEquals("10", str(sent(RECORDS), "pages"));
         assertEquals(12, list.getAdapter().getItemCount());
+        idleFor(1500);
+        backend.reply(RECORDS, ok(rows("茶量兑换", 1, 3)));
+        pull(layout, 1);
+        assertEquals("0", str(sent(RECORDS), "pages"));
+        assertEquals(3, list.getAdapter().getItemCount());
         idleFor(1500);
 
         backend.reply(RECORDS, ok(rows("茶树转让", 1, 2)));
