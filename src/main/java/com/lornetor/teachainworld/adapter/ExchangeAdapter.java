@@ -45,6 +45,8 @@ public class ExchangeAdapter extends RecyclerView.Adapter {
             ((ItemViewHolder)holder).tvName.setText(exchangeBean.name);
             ((ItemViewHolder)holder).tvInventory.setText(exchangeBean.inventory);
             ((ItemViewHolder)holder).tvYetExchage.setText(exchangeBean.conversionNumber);
+            ((ItemViewHolder)holder).llTime.setVisibility(View.GONE);
+            ((ItemViewHolder)holder).llYetExchage.setVisibility(View.GONE);
             // conversionType, startStatus and grade are compared by calling equals on the field,
             // so each must be non-null wherever its branch reads it.
             if (exchangeBean.conversionType.equals("2")){
