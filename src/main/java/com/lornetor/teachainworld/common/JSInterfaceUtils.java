@@ -9,14 +9,13 @@ import android.webkit.JavascriptInterface;
 public class JSInterfaceUtils {
     //定义JS需要调用的方法
 
-    private static Activity context = null;
+    private Activity context = null;
 
     /**
-     * The activity goes into a static field, so every instance shares it and each new instance
-     * replaces the one stored before.
+     * The activity is held by this instance only, so it is released together with it.
      */
     public JSInterfaceUtils(Activity activity) {
-        JSInterfaceUtils.context = activity;
+        this.context = activity;
     }
 
     /**
