@@ -74,9 +74,9 @@ public class X5WebViewActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        // Both extras are read without a default, so a missing "url" makes the prefix check below
-        // throw.
+        // A missing "url" extra is treated as an empty string.
         url = getIntent().getStringExtra("url");
+        if (url == null) url = "";
         title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
 
@@ -93,10 +93,9 @@ public class X5WebViewActivity extends BaseActivity {
         mX5WebView.getSettings().setLoadWithOverviewMode(true);
 
         // 判断webview加载的地址是不是一个链接
-        if (url.substring(0, 4).equals("http")) {
+        if (url.startsWith("http")) {
             // This branch runs when the first four characters are "http", which covers https too.
-            // Any other string is loaded as HTML markup, and a url shorter than four characters
-            // throws before this.
+            // Any other string is loaded as HTML markup.
             mX5WebView.loadUrl(url);
         } else {
             // 加载一段HTML代码
@@ -131,7 +130,7 @@ public class X5WebViewActivity extends BaseActivity {
 
                         ivNoNetwork.setVisibility(View.GONE);
                         mX5WebView.setVisibility(View.VISIBLE);
-                        if (url.substring(0, 4).equals("http")) {
+                        if (url.startsWith("http")) {
                             mX5WebView.loadUrl(url);
                         } else {
                             mX5WebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
