@@ -195,6 +195,8 @@ public class ActivitysDetailPresenter extends BasePresenter<ActivitysDetailContr
                                     Glide.with(mView.getViewContext()).load(pictureUrl).into(imgActivitys);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    pictureUrl = "";
+                                    ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                                 }
                             }
                         }
