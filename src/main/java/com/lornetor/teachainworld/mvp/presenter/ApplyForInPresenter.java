@@ -108,6 +108,7 @@ public class ApplyForInPresenter extends BasePresenter<ApplyForInContract.IView>
                                         Glide.with(mView.getViewContext()).load(businessLicenseUrl).into(mView.imgBusinessLicense());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showTextToast(mView.getViewContext(),"营业执照上传失败，请重试");
                                 }
                             }
                         }
