@@ -76,6 +76,9 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
         // the response list and a new adapter.
         if (sellTeaTreeManagementBeanList != null) {
             sellTeaTreeManagementBeanList.clear();
+            if (buyTeaTreeManagementAdapter != null) {
+                buyTeaTreeManagementAdapter.notifyDataSetChanged();
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("orderStatus", state);
