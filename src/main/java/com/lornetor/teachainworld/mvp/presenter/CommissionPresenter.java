@@ -120,6 +120,11 @@ public class CommissionPresenter extends BasePresenter<CommissionContract.IView>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isRefresh == true) {
+                            mView.smartRefreshLayout().finishRefresh(1200);
+                        } else {
+                            mView.smartRefreshLayout().finishLoadMore(1200);
+                        }
                         if (e.getMessage().equals("登录失效")) {
                             LoginVersion((ApiException) e);
                             ToastUtils.showTextToast(mView.getViewContext(), e.getMessage().toString());
