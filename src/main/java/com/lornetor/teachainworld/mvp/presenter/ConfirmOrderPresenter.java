@@ -32,6 +32,7 @@ import com.lornetor.teachainworld.mvp.ui.me.entity.ShippingAddressBean;
 import com.lornetor.teachainworld.utils.BigDecimalUtils;
 import com.lornetor.teachainworld.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,7 +86,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
 
             mView.tvGoodsMail().setText("￥" + recommendBean.postage);
 
-            mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
+            mView.tvSum().setText(addPostage(BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())), recommendBean.postage));
         }
 
         // This is a string comparison, so only "0" hides the row. A value like "0.0" would still
@@ -215,7 +216,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
             if (recommendBean.postageState.equals("1")) {
                 mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())));
             } else {
-                mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
+                mView.tvSum().setText(addPostage(BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())), recommendBean.postage));
             }
         }
     }
@@ -234,7 +235,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
             if (recommendBean.postageState.equals("1")) {
                 mView.tvSum().setText("" + BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())));
             } else {
-                mView.tvSum().setText("" + (BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())) + Double.parseDouble(recommendBean.postage)));
+                mView.tvSum().setText(addPostage(BigDecimalUtils.mul(Double.parseDouble(recommendBean.price), Double.parseDouble(mView.tvGoodsNum().getText().toString())), recommendBean.postage));
             }
         }
     }
@@ -343,6 +344,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.IV
 
     private static void showAlert(Context ctx, String info) {
         showAlert(ctx, info, null);
+    }
+
+    private static String addPostage(double goods, String postage) {
+        return BigDecimal.valueOf(goods).add(BigDecimal.valueOf(Double.parseDouble(postage))).toPlainString();
     }
 
     private static void showAlert(Context ctx, String info, DialogInterface.OnDismissListener onDismiss) {
