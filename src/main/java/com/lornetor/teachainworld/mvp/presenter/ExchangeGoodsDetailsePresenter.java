@@ -175,6 +175,9 @@ public class ExchangeGoodsDetailsePresenter extends BasePresenter<ExchangeGoodsD
     }
 
     public void tvBtnExchange() {
+        if (exchangeBean == null) {
+            return;
+        }
         if (exchangeBean.inventory.equals("0")) {
             ToastUtils.showTextToast(mView.getViewContext(), "库存不足");
         } else {
