@@ -46,9 +46,6 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-
-
-                            super.onError(e);
                             ToastUtils.showTextToast(mView.getViewContext(), e.getMessage().toString());
                         }
                     }));
