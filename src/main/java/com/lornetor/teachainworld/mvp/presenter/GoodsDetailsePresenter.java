@@ -181,6 +181,9 @@ public class GoodsDetailsePresenter extends BasePresenter< GoodsDetailseContract
 
     /*立即购买跳转ConfirmOrderActivity*/
     public void tvBtnBuy() {
+        if(recommendBean==null){
+            return;
+        }
         if(recommendBean.inventory.equals("0")){
             ToastUtils.showTextToast(mView.getViewContext(),"库存不足");
         }else {
