@@ -64,6 +64,7 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
     private List<RecommendBean> recommendBeanList = new ArrayList<>();
     private RecommendedAdapter recommendedAdapter;
     private ExchangeAdapter exchangeAdapter;
+    private RecycleViewDivider exchangeDivider;
     private List<ExchangeBean> exchangeBeanList = new ArrayList<>();
     private int popuLayout;
     List<String> bannerImgUrl = new ArrayList<>();
@@ -187,6 +188,9 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
 
                     @Override
                     public void onSuccess(List<TeaCultureBean> cultures) {
+                        if (cultures == null || cultures.isEmpty()) {
+                            return;
+                        }
                         String url = "<meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\" name=\"viewport\"><body style='margin: 0; padding: 0' >" + cultures.get(0).getContent() + "</body>";
                         Intent intent = new Intent(mView.getViewContext(),X5WebViewActivity.class);
                         intent.putExtra("url", url);
@@ -216,6 +220,9 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
                         homePagerAnnouncementBeanList = announcement.getAnnouncement();
                         homePagerConversionBeanList = announcement.getConversion();
                         homePagerShoppingBeanList = announcement.getShopping();
+                        titleList.clear();
+                        titleList2.clear();
+                        titleList3.clear();
                         for (int i = 0; i < homePagerAnnouncementBeanList.size(); i++){
                             titleList.add(i, "<font color='#666666'>" + htmlText(homePagerAnnouncementBeanList.get(i).getTitle()) + "</font>" );
                         }
@@ -318,8 +325,12 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
                         exchangeAdapter = new ExchangeAdapter(mView.getActivity(), exchangeBeanList);
                         mView.recyclerviewExchange().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerviewExchange().setAdapter(exchangeAdapter);
-                        mView.recyclerviewExchange().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
-                                LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (exchangeDivider != null) {
+                            mView.recyclerviewExchange().removeItemDecoration(exchangeDivider);
+                        }
+                        exchangeDivider = new RecycleViewDivider(mView.getActivity(),
+                                LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_color));
+                        mView.recyclerviewExchange().addItemDecoration(exchangeDivider);
                         exchangeAdapter.setOnItemClickListener(new ExchangeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
