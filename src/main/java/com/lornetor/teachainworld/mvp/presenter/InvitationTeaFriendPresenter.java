@@ -156,6 +156,9 @@ public class InvitationTeaFriendPresenter extends BasePresenter<InvitationTeaFri
                                 UMImage image = new UMImage(mView.getViewContext(), R.drawable.icon);
                                 UMImage thumb = new UMImage(mView.getViewContext(), R.drawable.icon);
                                 image.setThumb(thumb);
+                                if (inviteFriendsBean == null) {
+                                    return;
+                                }
                                 UMWeb web = new UMWeb("https://apps.invite-host.example/jeeplus/a/user/userMessage/lockFans?inviteCode=" + inviteFriendsBean.getInviteCode());
                                 web.setTitle("茶链世界");//标题
                                 web.setThumb(thumb);  //缩略图
@@ -248,6 +251,7 @@ public class InvitationTeaFriendPresenter extends BasePresenter<InvitationTeaFri
             }
             if (hasPermissionDenin) {
                 ToastUtils.showTextToast(mView.getViewContext(), "ssssssssssssss");
+                return;
             }
             View dView = mView.llPosters();
             dView.setDrawingCacheEnabled(true);
