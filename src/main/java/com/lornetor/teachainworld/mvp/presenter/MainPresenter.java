@@ -46,6 +46,11 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
      * Replaced on every update attempt, either here or in onRequestPermissionsResult.
      */
     private DownloadBuilder builder;
+    /**
+     * Set when the storage permission request is made, so the resume that follows the prompt does
+     * not run the check again.
+     */
+    private boolean permissionRequested;
 
     @Override
     public void onCreate() {
@@ -83,6 +88,7 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
                             // result. Below API 23 the download starts at once.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                     && PermissionUtils.checkPermission(mView.getViewContext(), PermissionUtils.PERMISSIONS_STORAGE).length > 0){
+                                permissionRequested = true;
                                 PermissionUtils.checkAndRequestPermissions(mView.getActivity() , PermissionUtils.PERMISSIONS_STORAGE);
                             }else {
                                 builder = AllenVersionChecker
@@ -212,10 +218,14 @@ public class MainPresenter extends BasePresenter<MainContract.IView> implements 
     }
 
     /**
-     * Reruns the server check on every resume, so the update dialog can appear again each time
-     * until the versions match.
+     * Reruns the server check on every resume except the one right after the storage permission
+     * prompt, so the update dialog can appear again each time until the versions match.
      */
     public void onResume() {
+        if (permissionRequested) {
+            permissionRequested = false;
+            return;
+        }
         getAppUpdating();
     }
 }
