@@ -77,6 +77,10 @@ public class ModifyPayPassWordPresenter extends BasePresenter<ModifyPayPassWordC
             ToastUtils.showTextToast(mView.getViewContext(), "请输入确认密码");
         } else if (mView.etNewPayPassword().getText().toString().trim().equals(mView.etConfirmPayPassword().getText().toString().trim())) {
             String payPassWord = mView.etNewPayPassword().getText().toString().trim();
+            if (!RegexUtils.isPayPwd(payPassWord)) {
+                ToastUtils.showTextToast(mView.getViewContext(), "支付密码格式有误(6位数字组成)");
+                return;
+            }
             Map<String, String> map = new HashMap<>();
             map.put("oldPassword", MD5Util.getMD5Str(mView.etOldPayPassword().getText().toString().trim()));
             map.put("newPassword", MD5Util.getMD5Str(payPassWord));
