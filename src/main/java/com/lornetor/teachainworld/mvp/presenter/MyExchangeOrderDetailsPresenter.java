@@ -29,8 +29,8 @@ import razerdp.basepopup.BasePopupWindow;
 public class MyExchangeOrderDetailsPresenter extends BasePresenter<MyExchangeOrderDetailsContract.IView> implements MyExchangeOrderDetailsContract.IPresenter {
     private MyExchangeOrderDetailsContract.IModel iModel;
     /**
-     * Set only when the detail request succeeds. copeOrderNum and confirmTheGoods both read it, so
-     * neither may run before a successful load.
+     * Set only when the detail request succeeds. copeOrderNum and confirmTheGoods both read it;
+     * copeOrderNum does nothing before a successful load, and confirmTheGoods must not run before one.
      */
     MyExchangeBean myExchangeBean;
     /**
@@ -146,6 +146,9 @@ public class MyExchangeOrderDetailsPresenter extends BasePresenter<MyExchangeOrd
      */
     public void copeOrderNum() {
         // Copies the tracking number of the order loaded last.
+        if (myExchangeBean == null) {
+            return;
+        }
         ClipboardManager cm = (ClipboardManager) mView.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cm.setText(myExchangeBean.logisticsNumber);
