@@ -54,6 +54,9 @@ public class MyExchangePresenter extends BasePresenter<MyExchangeContract.IView>
         if (myExchangeBeanList != null) {
             myExchangeBeanList.clear();
         }
+        if (exchangeAdapter != null) {
+            exchangeAdapter.notifyDataSetChanged();
+        }
         Map<String, String> map = new HashMap<>();
         // The view's current state decides which orders the server returns.
         map.put("orderStatus", mView.mState());
@@ -69,11 +72,14 @@ public class MyExchangePresenter extends BasePresenter<MyExchangeContract.IView>
                         // A non-empty result builds a new adapter every time. An empty one only
                         // shows the no-data panel and leaves the list view as it was.
                         if (myExchangeBeanList.size() > 0) {
+                            boolean firstLoad = exchangeAdapter == null;
                             exchangeAdapter = new ExchangeMyAdapter(mView.getActivity(), myExchangeBeanList);
                             mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                             mView.recyclerView().setAdapter(exchangeAdapter);
-                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(
-                                    mView.getActivity(), LinearLayoutManager.VERTICAL, 1, mView.getActivity().getResources().getColor(R.color.bg_line)));     //RecyclerView添加条目分割线.
+                            if (firstLoad) {
+                                mView.recyclerView().addItemDecoration(new RecycleViewDivider(
+                                        mView.getActivity(), LinearLayoutManager.VERTICAL, 1, mView.getActivity().getResources().getColor(R.color.bg_line)));     //RecyclerView添加条目分割线.
+                            }
 
                             exchangeAdapter.setOnItemClickListener(new ExchangeMyAdapter.OnItemClickListener() {
                                 @Override
