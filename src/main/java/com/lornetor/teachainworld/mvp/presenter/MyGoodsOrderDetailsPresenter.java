@@ -78,6 +78,7 @@ public class MyGoodsOrderDetailsPresenter extends BasePresenter<MyGoodsOrderDeta
                                     mView.tvBtnConfirm().setVisibility(View.GONE);
                                     mView.tvOutTime().setVisibility(View.VISIBLE);
                                     mView.tvOutTime().setText("已送达");
+                                    mView.imgCar().setVisibility(View.GONE);
                                 }
                                 mView.tvOrderStatus().setText(orderStatusStr);
                                 mView.tvOrderNumber().setText(mallOrdersBean.orderNo);
@@ -155,6 +156,9 @@ public class MyGoodsOrderDetailsPresenter extends BasePresenter<MyGoodsOrderDeta
      */
     public void copeOrderNum(){
         // Copies the tracking number of the last loaded order.
+        if (mallOrdersBean == null) {
+            return;
+        }
         android.content.ClipboardManager cm = (android.content.ClipboardManager) mView.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setText(mallOrdersBean.logisticsNumber);
         ToastUtils.showTextToast(mView.getViewContext(), "复制成功");
@@ -213,8 +217,11 @@ public class MyGoodsOrderDetailsPresenter extends BasePresenter<MyGoodsOrderDeta
      */
     public void confirmTheGoods(){
         java.util.Map<String, String> map = new HashMap<>();
-        // Uses the id of the order from the last successful load. Call this only after
+        // Uses the id of the order from the last successful load. Does nothing before
         // findOrderDetails has succeeded, because mallOrdersBean is unset until then.
+        if (mallOrdersBean == null) {
+            return;
+        }
         map.put("id", mallOrdersBean.id);
         map.put("userId", "");
         addSubscribe(
