@@ -73,6 +73,11 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.IView>
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (isRefresh) {
+                                    mView.smartRefreshLayout().finishRefresh(1200);
+                                } else {
+                                    mView.smartRefreshLayout().finishLoadMore(1200);
+                                }
                                 if (e.getMessage().equals("登录失效")) {
                                     LoginVersion((ApiException) e);
                                     ToastUtils.showTextToast(mView.getViewContext(), e.getMessage().toString());
