@@ -43,12 +43,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IView> imp
             @Override
             public void onGetInfoFinish(String channelCode) {
                 if (channelCode != null) {
-                    mView.llInvitationCode().setVisibility(View.GONE);
                     try {
                         JSONObject jsonObject = new JSONObject(channelCode);
                         inviteCode = jsonObject.optString("inviteCode");
                         Log.d("ShareInstall", "channel = " + inviteCode);
                         mView.etInviteCode().setText(inviteCode);
+                        if (!inviteCode.isEmpty()) {
+                            mView.llInvitationCode().setVisibility(View.GONE);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
