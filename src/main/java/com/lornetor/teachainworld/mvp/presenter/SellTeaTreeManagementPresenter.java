@@ -47,7 +47,10 @@ public class SellTeaTreeManagementPresenter extends BasePresenter<SellTeaTreeMan
 
     public void findTeaTreeDealOrderList(final String state) {
         mState = state;
-        if (sellTeaTreeManagementBeanList != null) sellTeaTreeManagementBeanList.clear();
+        if (sellTeaTreeManagementBeanList != null) {
+            sellTeaTreeManagementBeanList.clear();
+            if (sellerTeaTreeManagementAdapter != null) sellerTeaTreeManagementAdapter.notifyDataSetChanged();
+        }
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("orderStatus", state);
         stringMap.put("userId", "");
