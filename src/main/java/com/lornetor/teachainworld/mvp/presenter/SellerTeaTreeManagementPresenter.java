@@ -108,6 +108,8 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
             public void onClick(final View v) {
                 if ("".equals(etTransferPrice.getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入出让价格");
+                } else if (!isNumeric(etTransferPrice.getText().toString().trim())) {
+                    ToastUtils.showTextToast(mView.getViewContext(), "请输入出让价格");
                 } else if (Double.parseDouble(etTransferPrice.getText().toString().trim()) < Double.parseDouble(saveParBean.getYesterdayPrice()) - Double.parseDouble(saveParBean.getMinimum()) * Double.parseDouble(saveParBean.getYesterdayPrice())) {
                     double miniNum = Double.parseDouble(saveParBean.getYesterdayPrice()) - Double.parseDouble(saveParBean.getMinimum()) * Double.parseDouble(saveParBean.getYesterdayPrice());
 
@@ -180,6 +182,15 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
         return pattern.matcher(str).matches();
     }
 
+    private static boolean isNumeric(String str) {
+        try {
+            Double.parseDouble(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
     private void NummberMonitor() {
         etTransferPrice.addTextChangedListener(new TextWatcher() {
@@ -190,7 +201,7 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!"".equals(etTransferPrice.getText().toString().trim()) && !"".equals(etTransferNumber.getText().toString().trim())) {
+                if (isNumeric(etTransferPrice.getText().toString().trim()) && isNumeric(etTransferNumber.getText().toString().trim())) {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));
 
                     tvTolPrice.setText(tolPrice + "元");
@@ -212,7 +223,7 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!"".equals(etTransferPrice.getText().toString().trim()) && !"".equals(etTransferNumber.getText().toString().trim())) {
+                if (isNumeric(etTransferPrice.getText().toString().trim()) && isNumeric(etTransferNumber.getText().toString().trim())) {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));
 
                     tvTolPrice.setText(tolPrice + "元");
