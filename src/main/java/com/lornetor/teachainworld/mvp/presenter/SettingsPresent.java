@@ -168,6 +168,7 @@ public class SettingsPresent extends BasePresenter<SettingsContract.IView> imple
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(), e.toString());
                             }
                         }
                     }
@@ -289,6 +290,7 @@ public class SettingsPresent extends BasePresenter<SettingsContract.IView> imple
         // The toggle stays unclickable until the request finishes. Both onSuccess and onError
         // re-enable it.
         mView.swithButton().setClickable(false);
+        final String previous = isDefault;
         // Turning the switch off greys it at once. Turning it on keeps its colour until the server
         // accepts the change.
         if (mView.swithButton().isChecked()) {
@@ -319,6 +321,9 @@ public class SettingsPresent extends BasePresenter<SettingsContract.IView> imple
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isDefault = previous;
+                mView.swithButton().setChecked(previous.equals("1"));
+                mView.swithButton().setBackColorRes(previous.equals("1") ? R.color.color_reseda : R.color.color_lightgray);
                 mView.swithButton().setClickable(true);
                 if (e.getMessage().equals("登录失效")) {
                     LoginVersion((ApiException) e);
