@@ -135,7 +135,7 @@ public class TeaBabyPresenter extends BasePresenter<TeaBabyContract.IView> imple
                             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                                    if (mMediaPlayer != null && mMediaPlayer == mp) {
                                         mMediaPlayer.stop();
                                         mMediaPlayer.release();
                                         mMediaPlayer = null;
@@ -218,13 +218,17 @@ public class TeaBabyPresenter extends BasePresenter<TeaBabyContract.IView> imple
                                 ballAnimator = new BallAnimator(mView.getViewContext(), R.layout.tea_quantity_ball,
                                         teaQuantityBeanList, i, getLayoutBitmap(relativeLayout), mView.rLayout(),
                                         x1, ballY);
+                                final TeaQuantityBean ballBean = teaQuantityBeanList.get(i);
                                 ballAnimator.setOnWaterItemListener(new BallAnimator.OnBallItemListener() {
                                     @Override
                                     public void onItemClick(View view, int pos) {
-                                        // pos is the index into teaQuantityBeanList. It is read
-                                        // inside chargeTeaQuantity at click time, before any
-                                        // refresh replaces the list.
-                                        chargeTeaQuantity(pos, view);
+                                        // The ball's bean is looked up in teaQuantityBeanList at
+                                        // click time, so a ball that is no longer listed there is
+                                        // removed without being charged.
+                                        int index = teaQuantityBeanList != null ? teaQuantityBeanList.indexOf(ballBean) : -1;
+                                        if (index >= 0) {
+                                            chargeTeaQuantity(index, view);
+                                        }
                                         mView.rLayout().removeView(view);
                                         showRecommendPopu();
                                     }
@@ -280,6 +284,9 @@ public class TeaBabyPresenter extends BasePresenter<TeaBabyContract.IView> imple
     int imgApertureWidth ;
     int imgApertureHeight ;
     public void showRecommendPopu() {
+        if (recommendBeanList == null || recommendBeanList.isEmpty()) {
+            return;
+        }
         // The baby animation pauses while the popup is open. Both the background click and the
         // dismiss listener restart it.
         frameAnimation.pauseAnimation();
