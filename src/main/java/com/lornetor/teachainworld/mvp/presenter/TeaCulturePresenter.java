@@ -98,6 +98,7 @@ public class TeaCulturePresenter extends BasePresenter<TeaCultureContract.IView>
                                         // The article shown is the fetched list's entry at the
                                         // tapped row's position. Its view is reported before the
                                         // page opens.
+                                        if (position >= fhArrBean.size()) return;
                                         findClickNum(fhArrBean.get(position).getId());
                                         // The page travels as raw HTML under the "url" extra. The
                                         // viewport meta fixes the scale at 1.0 and turns off pinch
@@ -110,7 +111,7 @@ public class TeaCulturePresenter extends BasePresenter<TeaCultureContract.IView>
                                                 "<style>\n" +
                                                 ".info-title{ padding:0px;margin:0px; line-height:42px;padding:0px 15px;text-align:center;font-size:1.1em;}" +
                                                 ".info-inv{text-align:center;font-size:0.85em;color:#666}.info-body{font-size:1em;line-height:30px;padding:0px 15px;}" +
-                                                " .info-body p{padding:8px 0px; text-index:2em}" +
+                                                " .info-body p{padding:8px 0px; text-indent:2em}" +
                                                 "</style>\n" +
                                                 "</head>" +
                                                 "<body>\n" +
