@@ -76,6 +76,9 @@ public class TeaPositionGoInPresenter extends BasePresenter<TeaPositionGoInContr
         pvCustomOptions = new OptionsPickerBuilder(mView.getViewContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= options1Items.size() || options1 >= feedBackRowsBeanList.size()) {
+                    return;
+                }
                 mView.tvSelectTeaType().setText(options1Items.get(options1));
                 pvCustomOptions.setSelectOptions(options1);
                 selectOptions = feedBackRowsBeanList.get(options1).getValue();
