@@ -80,6 +80,7 @@ public class TeaTreeExchangePresenter extends BasePresenter<TeaTreeExchangeContr
 
     public void findTeaShoppingConversion() {
         Map<String, String> map = new HashMap<>();
+        final int requestedTab = mView.commonTab().getCurrentTab();
         // Tab indexes are 0-based but the request values are 1-based. Tab 0 sends conversionType
         // "1", and tab 1 sends "2".
         map.put("conversionType", "" + (mView.commonTab().getCurrentTab() + 1));
@@ -97,13 +98,15 @@ public class TeaTreeExchangePresenter extends BasePresenter<TeaTreeExchangeContr
                 .subscribeWith(new CommonSubscriber<List<ExchangeBean>>() {
                     @Override
                     public void onSuccess(List<ExchangeBean> strings) {
+                        if (mView.commonTab().getCurrentTab() != requestedTab) {
+                            return;
+                        }
                         // Click handlers look items up in this field by position, so they always
                         // read the most recently loaded list.
                         exchangeBeanList = strings;
                         mView.recyclerView().setNestedScrollingEnabled(false);
-                        // The tab is read again when the response arrives. If the user switched
-                        // tabs meanwhile, the layout follows the current tab, not the one
-                        // requested.
+                        // Responses for a tab that is no longer selected are dropped above, so
+                        // the current tab here is the one requested.
                         if (mView.commonTab().getCurrentTab() == 0) {
                             permissionsExchangeAdapter = new PermissionsExchangeAdapter(mView.getActivity(), exchangeBeanList);
                             mView.recyclerView().setLayoutManager(new GridLayoutManager(mView.getActivity(), 2));
