@@ -253,6 +253,7 @@ public class TeaTreeOrderBuyDetailsPresenter extends BasePresenter<TeaTreeOrderB
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(),"上传失败");
                             }
                         }
                     }
