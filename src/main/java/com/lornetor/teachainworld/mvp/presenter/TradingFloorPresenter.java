@@ -52,6 +52,7 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
      */
     private List<TransferTeaTreeBean> transferTeaTreeBeanList = new ArrayList<>();
     private TransferTeaTreeAdapter transferTeaTreeAdapter;
+    private boolean dividerAdded;
 
     @Override
     public void onCreate() {
@@ -95,6 +96,9 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
     public void findTeaTreeDealList() {
         if(transferTeaTreeBeanList != null){
             transferTeaTreeBeanList.clear();
+            if (transferTeaTreeAdapter != null) {
+                transferTeaTreeAdapter.notifyDataSetChanged();
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("minNumber", minNumberStr);
@@ -128,7 +132,10 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
                         transferTeaTreeAdapter = new TransferTeaTreeAdapter(mView.getViewContext(), transferTeaTreeBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getViewContext()));
                         mView.recyclerView().setAdapter(transferTeaTreeAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getViewContext(), 1, 1, mView.getViewContext().getResources().getColor(R.color.bg_line)));
+                        if (!dividerAdded) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getViewContext(), 1, 1, mView.getViewContext().getResources().getColor(R.color.bg_line)));
+                            dividerAdded = true;
+                        }
                         transferTeaTreeAdapter.setOnItemClickListener(new TransferTeaTreeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
@@ -242,6 +249,7 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
                         super.onError(e);
                         // A failed load gets the same handling: the expired-login message goes to
                         // LoginVersion, and the message is shown in every case.
+                        mView.smartRefreshLayout().finishRefresh(1000);
                         if (e.getMessage().equals("登录失效")) {
                             LoginVersion((ApiException) e);
                             ToastUtils.showTextToast(mView.getViewContext(), e.getMessage().toString());
