@@ -115,6 +115,11 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (isRefresh == true) {
+                    mView.smartRefreshLayout().finishRefresh(1200);
+                } else {
+                    mView.smartRefreshLayout().finishLoadMore(1200);
+                }
                 if (t.getMessage().equals("登录失效")) {
                     WealthRecordsPresenter.this.LoginVersion((ApiException) t);
                     ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
