@@ -94,8 +94,9 @@ public class WithDeawalPresenter extends BasePresenter<WithDeawalContract.IView>
                             mView.getActivity().finish();
                             Intent intent = new Intent(mView.getViewContext(), WitnDeawalSuccessActivity.class);
                             mView.getActivity().startActivity(intent);
+                        } else {
+                            ToastUtils.showTextToast(mView.getViewContext(), strings);
                         }
-                        ToastUtils.showTextToast(mView.getViewContext(), strings);
 
                     }
 
