@@ -59,12 +59,17 @@ public class RealTimeExchangeAdapter extends RecyclerView.Adapter{
                 ((ItemViewHolder) holder).countdowntime.start(Long.parseLong(exchangeBean.currentTime));
                 ((ItemViewHolder) holder).tvBtnExchange.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).tvBtnOver.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).llYetExchage.setVisibility(View.VISIBLE);
             }else if (exchangeBean.startStatus.equals("2")){
+                ((ItemViewHolder) holder).countdowntime.stop();
                 ((ItemViewHolder) holder).countdowntime.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).tvBtnExchange.setVisibility(View.VISIBLE);
                 ((ItemViewHolder) holder).tvBtnOver.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).llYetExchage.setVisibility(View.VISIBLE);
             }else if (exchangeBean.startStatus.equals("3")){
+                ((ItemViewHolder) holder).countdowntime.stop();
                 ((ItemViewHolder) holder).countdowntime.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).tvBtnExchange.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).llYetExchage.setVisibility(View.GONE);
                 ((ItemViewHolder) holder).tvBtnOver.setVisibility(View.VISIBLE);
             }
