@@ -137,4 +137,10 @@ public class CreateWalletActivity extends BaseActivity<CreateWalletPresenter> im
         ACache.get(getViewContext()).put("USERMESSAGE", userMessageBean);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
+    }
 }
