@@ -137,6 +137,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     Toast.makeText(getApplicationContext(), "请输入密码！", Toast.LENGTH_LONG).show();
                 } else if ("".equals(etRegisterConfirmPassword.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "请输入确认密码！", Toast.LENGTH_LONG).show();
+                } else if (!etRegisterPassword.getText().toString().equals(etRegisterConfirmPassword.getText().toString())) {
+                    Toast.makeText(getApplicationContext(), "两次输入的密码不一致！", Toast.LENGTH_LONG).show();
                 } else if ("".equals(etMessageCode.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "请输入验证码！", Toast.LENGTH_LONG).show();
                 }else if (!ckServer.isChecked()) {
