@@ -76,7 +76,10 @@ public class SellerTeaTreeManagementActivity extends BaseActivity<SellerTeaTreeM
 
         // The "state" extra replaces the default and picks the starting tab. A value matching none
         // of the five codes leaves the first tab selected.
-        mState = getIntent().getStringExtra("state");
+        String state = getIntent().getStringExtra("state");
+        if (state != null) {
+            mState = state;
+        }
         if (mState.equals("1")) {
             slidingTab.setCurrentTab(0);
         }
