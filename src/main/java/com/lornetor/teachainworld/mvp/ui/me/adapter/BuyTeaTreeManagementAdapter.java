@@ -67,6 +67,10 @@ public class BuyTeaTreeManagementAdapter extends RecyclerView.Adapter {
             ((ItemViewHolder) holder).tvTime.setText(sellTeaTreeManagementBean.getCreateDate());
             ((ItemViewHolder) holder).tvUnitPrice.setText("x" + sellTeaTreeManagementBean.getPrice() + "元");
             ((ItemViewHolder) holder).tvTotalPrice.setText(sellTeaTreeManagementBean.getTolPrice() + "元");
+            ((ItemViewHolder) holder).countDownTime.stop();
+            ((ItemViewHolder) holder).tvComplain.setVisibility(View.GONE);
+            ((ItemViewHolder) holder).vLine.setVisibility(View.VISIBLE);
+            ((ItemViewHolder) holder).llBottom.setVisibility(View.VISIBLE);
             // Status 2 shows screenshot, confirm and details. While time remains, the payment
             // countdown is shown and the complaint entry is hidden. Once time is up, the complaint
             // entry appears only when complaintState is "1".
