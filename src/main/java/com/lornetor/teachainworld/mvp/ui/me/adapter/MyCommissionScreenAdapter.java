@@ -1,7 +1,10 @@
 package com.lornetor.teachainworld.mvp.ui.me.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,11 +46,14 @@ public class MyCommissionScreenAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             feedBackRowsBean = mData.get(position);
-            // Only the selected row gets white text on a blue background. Other rows are not
-            // restyled here.
+            // Only the selected row gets white text on a blue background. Other rows get back
+            // the label's original styling.
             if (typePosition ==position){
                 ((ItemViewHolder) holder).tvType.setTextColor(Color.WHITE);
-                ((ItemViewHolder) holder).tvType.setBackgroundColor(Color.parseColor("#3498DB"));
+                ((ItemViewHolder) holder).tvType.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3498DB")));
+            } else {
+                ((ItemViewHolder) holder).tvType.setTextColor(((ItemViewHolder) holder).defaultTextColors);
+                ((ItemViewHolder) holder).tvType.setBackgroundDrawable(((ItemViewHolder) holder).defaultBackground);
             }
             ((ItemViewHolder) holder).tvType.setText(feedBackRowsBean.getLabel());
 
@@ -72,10 +78,14 @@ public class MyCommissionScreenAdapter extends RecyclerView.Adapter{
          * The single label in each row. It shows the bean's label and is also the click target.
          */
         private TextView tvType;
+        private ColorStateList defaultTextColors;
+        private Drawable defaultBackground;
 
         public ItemViewHolder(View view) {
             super(view);
             tvType = view.findViewById(R.id.tv_type);
+            defaultTextColors = tvType.getTextColors();
+            defaultBackground = tvType.getBackground();
         }
     }
 
