@@ -52,7 +52,10 @@ public class OrdermanagementAdapter extends RecyclerView.Adapter{
             mallOrdersBean = mData.get(position);
             ((ItemViewHolder) holder).tvOrderNumber.setText(mallOrdersBean.orderNo);
             // orderStatus must not be null. "1" hides the bottom bar. "2" shows details and
-            // confirm. "3" and "4" show details only. Any other value sets no status text.
+            // confirm. "3" and "4" show details only. Any other value leaves the status text empty.
+            ((ItemViewHolder) holder).tvState.setText("");
+            ((ItemViewHolder) holder).llBottom.setVisibility(View.VISIBLE);
+            ((ItemViewHolder) holder).tvConfirm.setVisibility(View.GONE);
             if (mallOrdersBean.orderStatus.equals("1")){
                 ((ItemViewHolder) holder).tvState.setText("待付款");
                 ((ItemViewHolder) holder).llBottom.setVisibility(View.GONE);
