@@ -97,8 +97,13 @@ public class SellerTeaTreeManagementAdapter extends RecyclerView.Adapter {
             /* 提交时的总价 */
             ((ItemViewHolder) holder).tvTotalPrice.setText(sellTeaTreeManagementBean.getTolPrice()+"元");
 
+            ((ItemViewHolder) holder).countDownTime.stop();
             /* 排单中 */
             if(sellTeaTreeManagementBean.getOrderStatus().equals("1")){
+                ((ItemViewHolder) holder).vLine.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).llBottom.setVisibility(View.VISIBLE);
+                ((ItemViewHolder) holder).llCountDowntime.setVisibility(View.GONE);
+                ((ItemViewHolder) holder).tvTimeOut.setVisibility(View.GONE);
                 /* 显示底部布局 */
                 ((ItemViewHolder) holder).vView.setVisibility(View.VISIBLE);
                 /* 显示取消和置顶操作 */
