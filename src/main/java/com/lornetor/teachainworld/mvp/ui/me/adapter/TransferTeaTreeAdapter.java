@@ -1,6 +1,7 @@
 package com.lornetor.teachainworld.mvp.ui.me.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -51,6 +52,10 @@ public class TransferTeaTreeAdapter extends RecyclerView.Adapter {
                 ((ItemViewHolder) holder).tvTeaTreeNumber.setTextColor(Color.parseColor("#414141"));
                 ((ItemViewHolder) holder).tvUnitPrice.setTextColor(Color.parseColor("#414141"));
                 ((ItemViewHolder) holder).tvTotalPrice.setTextColor(Color.parseColor("#414141"));
+            } else {
+                ((ItemViewHolder) holder).tvTeaTreeNumber.setTextColor(((ItemViewHolder) holder).numberColors);
+                ((ItemViewHolder) holder).tvUnitPrice.setTextColor(((ItemViewHolder) holder).unitPriceColors);
+                ((ItemViewHolder) holder).tvTotalPrice.setTextColor(((ItemViewHolder) holder).totalPriceColors);
             }
             // Rows flagged "1" get the orange highlight, which overrides the colors set above. The
             // buy button is made INVISIBLE rather than GONE so it still takes its space and the
@@ -91,6 +96,9 @@ public class TransferTeaTreeAdapter extends RecyclerView.Adapter {
         private TextView tvUnitPrice;
         private TextView tvTotalPrice;
         private TextView tvBuy;
+        private ColorStateList numberColors;
+        private ColorStateList unitPriceColors;
+        private ColorStateList totalPriceColors;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -98,6 +106,9 @@ public class TransferTeaTreeAdapter extends RecyclerView.Adapter {
             tvUnitPrice = view.findViewById(R.id.tv_unit_price);
             tvTotalPrice = view.findViewById(R.id.tv_total_price);
             tvBuy =  view.findViewById(R.id.tv_buy);
+            numberColors = tvTeaTreeNumber.getTextColors();
+            unitPriceColors = tvUnitPrice.getTextColors();
+            totalPriceColors = tvTotalPrice.getTextColors();
         }
 
     }
