@@ -101,5 +101,11 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
 
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
 
 }

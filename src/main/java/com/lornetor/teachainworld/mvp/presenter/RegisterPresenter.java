@@ -37,6 +37,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IView> imp
         countDownTimerUtils = new CountDownTimerUtils(mView.btnGetcode(), 60000, 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
     public void getInvitationCode() {
         //注册监听获取邀请码
         ShareInstall.getInstance().getInfo(mView.getActivity().getIntent(), new AppGetInfoListener() {
