@@ -49,6 +49,9 @@ public class TeaSeatPresenter extends BasePresenter<TeaSeatContract.IView>implem
     public void findteaPlaceList() {
         if (teaSeatBeanList != null) {
             teaSeatBeanList.clear();
+            if (teaSeatAdapter != null) {
+                teaSeatAdapter.notifyDataSetChanged();
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("userId", "");
