@@ -96,8 +96,10 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
                         buyTeaTreeManagementAdapter = new BuyTeaTreeManagementAdapter(mView.getActivity(), sellTeaTreeManagementBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(buyTeaTreeManagementAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
-                                LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
+                                    LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        }
                         //点击事件：上传截图、投诉、确认打款、订单详情
                         buyTeaTreeManagementAdapter.setOnItemClickListener(new BuyTeaTreeManagementAdapter.OnItemClickListener() {
                             @Override

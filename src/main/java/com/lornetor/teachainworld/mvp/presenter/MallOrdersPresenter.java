@@ -80,8 +80,10 @@ public class MallOrdersPresenter extends BasePresenter<MallOrdersContract.IView>
                         mallOrdersAdapter = new MallOrdersAdapter(mView.getActivity() , mallOrdersBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(mallOrdersAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),LinearLayoutManager.VERTICAL, 0
-                                ,mView.getActivity().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),LinearLayoutManager.VERTICAL, 0
+                                    ,mView.getActivity().getResources().getColor(R.color.bg_color)));
+                        }
                         mallOrdersAdapter.setOnItemClickListener(new MallOrdersAdapter.OnItemClickListener() {
                             @Override
                             public void onTvDetails(View view , int position) {

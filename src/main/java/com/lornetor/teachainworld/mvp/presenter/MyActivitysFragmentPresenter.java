@@ -49,7 +49,9 @@ public class MyActivitysFragmentPresenter extends BasePresenter<MyActivitysFragm
                         myActivityAdapter = new MyActivityAdapter(mView.getActivity(), allActivitysBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(myActivityAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        }
                         myActivityAdapter.setOnItemClickListener(new MyActivityAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {

@@ -67,8 +67,10 @@ public class SellTeaTreeManagementPresenter extends BasePresenter<SellTeaTreeMan
                         sellerTeaTreeManagementAdapter = new SellerTeaTreeManagementAdapter(mView.getActivity(), sellTeaTreeManagementBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(sellerTeaTreeManagementAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(
-                                mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(
+                                    mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        }
 
                         //点击事件
                         sellerTeaTreeManagementAdapter.setOnItemClickListener(new SellerTeaTreeManagementAdapter.OnItemClickListener() {
