@@ -358,6 +358,7 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
                                 // If the upload throws, pictureUrl stays as it was. It stays empty
                                 // if nothing uploaded yet.
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                             }
                         }
                     }

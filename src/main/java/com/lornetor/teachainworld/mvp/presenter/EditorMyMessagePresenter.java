@@ -312,6 +312,7 @@ public class EditorMyMessagePresenter extends BasePresenter<EditorMyMessageContr
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                             }
 
                         } // end if
@@ -342,6 +343,7 @@ public class EditorMyMessagePresenter extends BasePresenter<EditorMyMessageContr
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                             }
 
                         } // end if

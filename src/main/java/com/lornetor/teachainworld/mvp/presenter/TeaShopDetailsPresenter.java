@@ -191,6 +191,7 @@ public class TeaShopDetailsPresenter extends BasePresenter<TeaShopDetailsContrac
                                             .into(mView.imgShopAvatar());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                                 }
 
                             }
