@@ -150,7 +150,7 @@ public class WithDeawalPresenter extends BasePresenter<WithDeawalContract.IView>
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入支付密码");
                 } else if (Double.parseDouble(mView.tvAccountBalance().getText().toString().trim())==0) {
                     ToastUtils.showTextToast(mView.getViewContext(), "账户余额不足");
-                } else if ("".equals(mView.etAmount().getText().toString().trim())) {
+                } else if ("".equals(mView.etAmount().getText().toString().trim()) || ".".equals(mView.etAmount().getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入提现金额");
                 } else if (Double.parseDouble(mView.etAmount().getText().toString().trim()) > Double.parseDouble(mView.tvAccountBalance().getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "可提现金额不足");
