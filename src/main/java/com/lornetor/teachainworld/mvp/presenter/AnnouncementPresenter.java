@@ -63,7 +63,7 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementContract.IV
                                     "<style>\n" +
                                     ".info-title{ padding:0px;margin:0px; line-height:42px;padding:0px 15px;text-align:center;font-size:1.1em;}"+
                                     ".info-inv{text-align:center;font-size:0.85em;color:#666}"+
-                                    ".info-body{font-size:1em;line-height:30px;padding:0px 15px;} .info-body p{padding:0px 0px; text-index:2em}"+
+                                    ".info-body{font-size:1em;line-height:30px;padding:0px 15px;} .info-body p{padding:0px 0px; text-indent:2em}"+
                                     "</style>\n" +
                                     "</head><body>\n" +
                                     "<h4 class='info-title'>\n" +
