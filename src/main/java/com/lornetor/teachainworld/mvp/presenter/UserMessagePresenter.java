@@ -57,20 +57,20 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
         // in this presenter builds its path the same way.
         addSubscribe(this.iModel.getUsetMessage("a/user/userMessage/view;JSESSIONID=" + getAPIUrl(), map).compose(RxUtils.applyFSchedulers()).compose(RxUtils.handleBody()).subscribeWith(new CommonSubscriber<UserMessageBean>() {
             public void onSuccess(UserMessageBean content) {
-                UserMessagePresenter.this.userMessageBean = content;
+                userMessageBean = content;
                 // Set right after the bean, so enterTheWallet never sees the flag without a bean.
-                UserMessagePresenter.this.isUserMessage = true;
+                isUserMessage = true;
 
                 getUserMessageBean();
 
-                ((UserMessageContract.IView) UserMessagePresenter.this.mView).getUserMessageBean(UserMessagePresenter.this.userMessageBean);
+                mView.getUserMessageBean(userMessageBean);
                 // Both an empty and a null photo skip loading, so the avatar view keeps whatever
                 // it already shows.
                 if (!"".equals(getUserMessage().getPhoto()) && getUserMessage().getPhoto() != null) {
                     /**
                      * 加载圆形图片
                      */
-                    Glide.with(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext()).load(getUserMessage().getPhoto()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgAvatar);
+                    Glide.with(mView.getViewContext()).load(getUserMessage().getPhoto()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgAvatar);
                 }
                 // Grades other than "1" to "4" leave tvLevel's text unchanged.
                 if (userMessageBean.getUserGrade().equals("1")) {
@@ -100,17 +100,17 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                         /**
                          * 加载本地图片
                          */
-                        Glide.with(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext()).load(R.mipmap.bg_bronze_medal).into(imgMedal);
+                        Glide.with(mView.getViewContext()).load(R.mipmap.bg_bronze_medal).into(imgMedal);
                     } else if (userMessageBean.getAgency().equals("2")) {
                         /**
                          * 加载本地图片
                          */
-                        Glide.with(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext()).load(R.mipmap.bg_silver_medal).into(imgMedal);
+                        Glide.with(mView.getViewContext()).load(R.mipmap.bg_silver_medal).into(imgMedal);
                     } else if (userMessageBean.getAgency().equals("3")) {
                         /**
                          * 加载本地图片
                          */
-                        Glide.with(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext()).load(R.mipmap.bg_gold_medal).into(imgMedal);
+                        Glide.with(mView.getViewContext()).load(R.mipmap.bg_gold_medal).into(imgMedal);
                     }
                 } else {
                     imgMedal.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                 }
                 // The bean is cached under "USERMESSAGE" only after all the views above are
                 // filled. An exception thrown earlier in this method skips the cache write.
-                ACache.get(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext()).put("USERMESSAGE", content);
+                ACache.get(mView.getViewContext()).put("USERMESSAGE", content);
             }
 
             @Override
@@ -142,10 +142,10 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                 // Only a message exactly equal to "登录失效" goes to LoginVersion, which receives the
                 // error cast to ApiException. Both branches then show the message as a toast.
                 if (t.getMessage().equals("登录失效")) {
-                    UserMessagePresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
@@ -195,11 +195,11 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                 // Only the reply "1" opens the wallet. Any other reply is shown to the user as the
                 // toast text.
                 if (content.equals("1")) {
-                    Intent intent = new Intent(((UserMessageContract.IView) UserMessagePresenter.this.mView).getActivity(), MyWalletActivity.class);
+                    Intent intent = new Intent(mView.getActivity(), MyWalletActivity.class);
                     intent.putExtra("myWalletAddress", userMessageBean.getWalletAddress());
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).getActivity().startActivity(intent);
+                    mView.getActivity().startActivity(intent);
                 } else {
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), content);
+                    ToastUtils.showTextToast(mView.getViewContext(), content);
                 }
             }
 
@@ -207,10 +207,10 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t.getMessage().equals("登录失效")) {
-                    UserMessagePresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
@@ -228,19 +228,19 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                 // A count below 1 hides its badge with INVISIBLE rather than GONE, so the badge
                 // keeps its space and the row layout does not shift.
                 if (content.storeArrearage < 1) {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgNotPaying().setVisibility(View.INVISIBLE);
+                    mView.imgNotPaying().setVisibility(View.INVISIBLE);
                 } else {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgNotPaying().setVisibility(View.VISIBLE);
+                    mView.imgNotPaying().setVisibility(View.VISIBLE);
                 }
                 if (content.storeAccount < 1) {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgPayment().setVisibility(View.INVISIBLE);
+                    mView.imgPayment().setVisibility(View.INVISIBLE);
                 } else {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgPayment().setVisibility(View.VISIBLE);
+                    mView.imgPayment().setVisibility(View.VISIBLE);
                 }
                 if (content.storeDelivery < 1) {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgTheGoods().setVisibility(View.INVISIBLE);
+                    mView.imgTheGoods().setVisibility(View.INVISIBLE);
                 } else {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgTheGoods().setVisibility(View.VISIBLE);
+                    mView.imgTheGoods().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -248,10 +248,10 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t.getMessage().equals("登录失效")) {
-                    UserMessagePresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
@@ -269,9 +269,9 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
                 // Only the exact string "0" hides the dot. Any other reply, including an empty
                 // one, shows it.
                 if (content.equals("0")) {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgDessageDot().setVisibility(View.GONE);
+                    mView.imgDessageDot().setVisibility(View.GONE);
                 } else {
-                    ((UserMessageContract.IView) UserMessagePresenter.this.mView).imgDessageDot().setVisibility(View.VISIBLE);
+                    mView.imgDessageDot().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -279,10 +279,10 @@ public class UserMessagePresenter extends BasePresenter<UserMessageContract.IVie
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t.getMessage().equals("登录失效")) {
-                    UserMessagePresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((UserMessageContract.IView) UserMessagePresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));

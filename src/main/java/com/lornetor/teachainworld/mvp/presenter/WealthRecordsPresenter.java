@@ -73,10 +73,10 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t.getMessage().equals("登录失效")) {
-                    WealthRecordsPresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
@@ -121,10 +121,10 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
                     mView.smartRefreshLayout().finishLoadMore(1200);
                 }
                 if (t.getMessage().equals("登录失效")) {
-                    WealthRecordsPresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
