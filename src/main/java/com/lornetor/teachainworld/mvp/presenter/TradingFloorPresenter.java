@@ -133,7 +133,7 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getViewContext()));
                         mView.recyclerView().setAdapter(transferTeaTreeAdapter);
                         if (!dividerAdded) {
-                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getViewContext(), 1, 1, mView.getViewContext().getResources().getColor(R.color.bg_line)));
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getViewContext(), LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_line)));
                             dividerAdded = true;
                         }
                         transferTeaTreeAdapter.setOnItemClickListener(new TransferTeaTreeAdapter.OnItemClickListener() {
