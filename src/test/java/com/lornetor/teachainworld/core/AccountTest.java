@@ -134,6 +134,20 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void registerRefusesAConfirmationThatDiffersFromThePassword() {
+        RegisterActivity register = start(RegisterActivity.class, new Intent());
+        View root = register.getWindow().getDecorView();
+        type(root, R.id.et_register_username, "13800138000");
+        type(root, R.id.et_register_password, "abc123");
+        type(root, R.id.et_register_confirm_password, "abc124");
+        type(root, R.id.et_message_code, "5678");
+        ((CheckBox) register.findViewById(R.id.ck_server)).setChecked(true);
+        click(root, R.id.tv_btn_register);
+        assertEquals("两次输入的密码不一致！", toast());
+        assertNull(backend.takeRequest("a/sys/register/userRegister"));
+    }
+
+    @Test
     public void registerGetsACodeAndShowsTheAgreement() {
         backend.reply("a/sys/register/sendCode", okMsg("验证码已发送"));
         backend.reply("a/whole/agreement/teaSysAgreement/findAgreement", ok("\"<p>协议正文</p>\""));
