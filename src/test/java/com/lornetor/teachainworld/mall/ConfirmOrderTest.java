@@ -74,6 +74,16 @@ public class ConfirmOrderTest extends MallTestBase {
     }
 
     @Test
+    public void totalWithPostageIsAnExactDecimal() {
+        logIn(null);
+        backend.reply(ADDRESS_KEY, ok(ADDRESS));
+        RecommendBean bean = new Gson().fromJson("{\"id\":\"g2\",\"name\":\"茶包\",\"price\":\"0.1\",\"postageState\":\"0\","
+                + "\"postage\":\"0.2\",\"inventory\":\"2\",\"teaGardenNum\":\"0\",\"teaTicketNum\":\"0\"}", RecommendBean.class);
+        ConfirmOrderActivity order = start(ConfirmOrderActivity.class, new Intent().putExtra("goodsDetaisl", bean));
+        assertEquals("0.3", text(order.getWindow().getDecorView(), R.id.tv_sum));
+    }
+
+    @Test
     public void quantityBoundsAndFreePostage() {
         logIn(null);
         backend.reply(ADDRESS_KEY, ok(ADDRESS));
