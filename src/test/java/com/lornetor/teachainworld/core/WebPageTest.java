@@ -71,6 +71,13 @@ public class WebPageTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyLinkIsLoadedAsHtml() {
+        X5WebViewActivity page = open("", "公告");
+        assertEquals("公告", text(page.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("", web(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void anAddressIsLoadedAndAFileInputGetsTheGalleryPick() {
         X5WebViewActivity page = open("https://pages.example/help.html", "帮助");
         assertEquals("https://pages.example/help.html", web(page).getLastLoadedUrl());
