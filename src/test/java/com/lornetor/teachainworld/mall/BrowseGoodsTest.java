@@ -142,6 +142,16 @@ public class BrowseGoodsTest extends MallTestBase {
     }
 
     @Test
+    public void buyBeforeTheDetailsLoadedDoesNothing() {
+        logIn(null);
+        backend.reply("a/shopping/purchase/shoppingPurchase/findShopping", fail("商品已下架"));
+        GoodsDetailseActivity detail = start(GoodsDetailseActivity.class, new Intent().putExtra("goodsId", "g1"));
+        assertEquals("商品已下架", toast());
+        click(detail.getWindow().getDecorView(), R.id.tv_btn_buy);
+        assertEquals(null, nextStarted(detail));
+    }
+
+    @Test
     public void shopShowsHeaderAndItsGoods() {
         backend.reply("a/shop/teashop/teaShop/stroll", ok("{\"shoppingPurchase\":" + GOODS + "}"));
         RecommendBean bean = new com.google.gson.Gson().fromJson(DETAIL, RecommendBean.class);
