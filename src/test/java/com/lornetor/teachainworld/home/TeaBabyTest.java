@@ -109,6 +109,21 @@ public class TeaBabyTest extends HomeTestBase {
     }
 
     @Test
+    public void collectingWithNoGoodsToOfferShowsNoPopup() {
+        logIn();
+        backend.reply(SAVE_PAR, ok("{\"teaQuantity\":\"12.5\"}"));
+        backend.reply(BALLS, ok("[{\"id\":\"b1\",\"teaQuantity\":\"1.5\"}]"));
+        backend.reply(GOODS, ok("[]"));
+        TeaBabyActivity baby = start(TeaBabyActivity.class, new Intent().putExtras(new Bundle()));
+        backend.reply(COLLECT, okMsg("收取成功"));
+        balls(baby).get(0).performClick();
+        idle();
+        assertEquals("收取成功", toast());
+        assertEquals(0, balls(baby).size());
+        assertNull(popup());
+    }
+
+    @Test
     public void everyTenthCollectionFetchesTheBallsAgain() {
         StringBuilder ten = new StringBuilder("[");
         for (int i = 0; i < 10; i++) {
