@@ -2,6 +2,7 @@ package com.lornetor.teachainworld;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.lornetor.teachainworld.mvp.ui.me.SplashActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The start chain: splash → guide → MainActivity on the home tab showing the stand-in's goods. */
 public class StartChainTest extends AppTestBase {
@@ -31,6 +33,13 @@ public class StartChainTest extends AppTestBase {
         assertEquals(FirstRunActivity.class.getName(), className(next));
         assertTrue(splash.isFinishing());
         assertEquals(false, splash.getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        idleFor(3000);
+        assertNull(nextStarted(splash));
     }
 
     @Test
