@@ -117,4 +117,15 @@ public class PasswordTest extends MeTestBase {
         save();
         assertLoggedOut(activity);
     }
+
+    @Test
+    public void changePayPasswordRefusesOneNotOfSixDigits() {
+        logIn("{\"paymentCode\":\"000000\"}");
+        root = start(ModifyPayPassWordActivity.class).getWindow().getDecorView();
+        type(root, R.id.et_old_pay_password, "123456");
+        type(root, R.id.et_new_pay_password, "65432");
+        type(root, R.id.et_confirm_pay_password, "65432");
+        assertEquals("支付密码格式有误(6位数字组成)", save());
+        assertNull(backend.takeRequest("a/user/userMessage/updatePayPwe"));
+    }
 }
