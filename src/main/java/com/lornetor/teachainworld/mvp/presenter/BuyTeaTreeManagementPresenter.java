@@ -76,6 +76,9 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
         // the response list and a new adapter.
         if (sellTeaTreeManagementBeanList != null) {
             sellTeaTreeManagementBeanList.clear();
+            if (buyTeaTreeManagementAdapter != null) {
+                buyTeaTreeManagementAdapter.notifyDataSetChanged();
+            }
         }
         Map<String, String> map = new HashMap<>();
         map.put("orderStatus", state);
@@ -93,8 +96,10 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
                         buyTeaTreeManagementAdapter = new BuyTeaTreeManagementAdapter(mView.getActivity(), sellTeaTreeManagementBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(buyTeaTreeManagementAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
-                                LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
+                                    LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        }
                         //点击事件：上传截图、投诉、确认打款、订单详情
                         buyTeaTreeManagementAdapter.setOnItemClickListener(new BuyTeaTreeManagementAdapter.OnItemClickListener() {
                             @Override
@@ -353,6 +358,7 @@ public class BuyTeaTreeManagementPresenter extends BasePresenter<BuyTeaTreeManag
                                 // If the upload throws, pictureUrl stays as it was. It stays empty
                                 // if nothing uploaded yet.
                                 e.printStackTrace();
+                                ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                             }
                         }
                     }

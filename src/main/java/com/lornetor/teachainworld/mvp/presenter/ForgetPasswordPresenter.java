@@ -46,9 +46,6 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-
-
-                            super.onError(e);
                             ToastUtils.showTextToast(mView.getViewContext(), e.getMessage().toString());
                         }
                     }));
@@ -102,6 +99,12 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         iModel = new ForgetPasswordModel();
         countDownTimerUtils = new CountDownTimerUtils(mView.btnGetcode(), 60000L, 1000L);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
     }
 
 

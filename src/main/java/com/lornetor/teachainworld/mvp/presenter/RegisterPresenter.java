@@ -37,18 +37,26 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IView> imp
         countDownTimerUtils = new CountDownTimerUtils(mView.btnGetcode(), 60000, 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
     public void getInvitationCode() {
         //注册监听获取邀请码
         ShareInstall.getInstance().getInfo(mView.getActivity().getIntent(), new AppGetInfoListener() {
             @Override
             public void onGetInfoFinish(String channelCode) {
                 if (channelCode != null) {
-                    mView.llInvitationCode().setVisibility(View.GONE);
                     try {
                         JSONObject jsonObject = new JSONObject(channelCode);
                         inviteCode = jsonObject.optString("inviteCode");
                         Log.d("ShareInstall", "channel = " + inviteCode);
                         mView.etInviteCode().setText(inviteCode);
+                        if (!inviteCode.isEmpty()) {
+                            mView.llInvitationCode().setVisibility(View.GONE);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -47,7 +47,10 @@ public class SellTeaTreeManagementPresenter extends BasePresenter<SellTeaTreeMan
 
     public void findTeaTreeDealOrderList(final String state) {
         mState = state;
-        if (sellTeaTreeManagementBeanList != null) sellTeaTreeManagementBeanList.clear();
+        if (sellTeaTreeManagementBeanList != null) {
+            sellTeaTreeManagementBeanList.clear();
+            if (sellerTeaTreeManagementAdapter != null) sellerTeaTreeManagementAdapter.notifyDataSetChanged();
+        }
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("orderStatus", state);
         stringMap.put("userId", "");
@@ -64,8 +67,10 @@ public class SellTeaTreeManagementPresenter extends BasePresenter<SellTeaTreeMan
                         sellerTeaTreeManagementAdapter = new SellerTeaTreeManagementAdapter(mView.getActivity(), sellTeaTreeManagementBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerView().setAdapter(sellerTeaTreeManagementAdapter);
-                        mView.recyclerView().addItemDecoration(new RecycleViewDivider(
-                                mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
+                            mView.recyclerView().addItemDecoration(new RecycleViewDivider(
+                                    mView.getActivity(), LinearLayoutManager.VERTICAL, 0, mView.getViewContext().getResources().getColor(R.color.bg_color)));
+                        }
 
                         //点击事件
                         sellerTeaTreeManagementAdapter.setOnItemClickListener(new SellerTeaTreeManagementAdapter.OnItemClickListener() {

@@ -73,10 +73,10 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
             public void onError(Throwable t) {
                 super.onError(t);
                 if (t.getMessage().equals("登录失效")) {
-                    WealthRecordsPresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 } else {
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
@@ -115,11 +115,16 @@ public class WealthRecordsPresenter extends BasePresenter<WealthRecordsContract.
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                if (t.getMessage().equals("登录失效")) {
-                    WealthRecordsPresenter.this.LoginVersion((ApiException) t);
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                if (isRefresh == true) {
+                    mView.smartRefreshLayout().finishRefresh(1200);
                 } else {
-                    ToastUtils.showTextToast(((WealthRecordsContract.IView) WealthRecordsPresenter.this.mView).getViewContext(), t.getMessage().toString());
+                    mView.smartRefreshLayout().finishLoadMore(1200);
+                }
+                if (t.getMessage().equals("登录失效")) {
+                    LoginVersion((ApiException) t);
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
+                } else {
+                    ToastUtils.showTextToast(mView.getViewContext(), t.getMessage().toString());
                 }
             }
         }));
