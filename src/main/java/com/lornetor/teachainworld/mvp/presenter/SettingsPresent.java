@@ -168,7 +168,7 @@ public class SettingsPresent extends BasePresenter<SettingsContract.IView> imple
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
-                                ToastUtils.showTextToast(mView.getViewContext(), e.toString());
+                                ToastUtils.showTextToast(mView.getViewContext(), "图片上传失败");
                             }
                         }
                     }
