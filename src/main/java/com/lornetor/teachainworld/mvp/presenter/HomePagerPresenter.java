@@ -64,7 +64,6 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
     private List<RecommendBean> recommendBeanList = new ArrayList<>();
     private RecommendedAdapter recommendedAdapter;
     private ExchangeAdapter exchangeAdapter;
-    private RecycleViewDivider exchangeDivider;
     private List<ExchangeBean> exchangeBeanList = new ArrayList<>();
     private int popuLayout;
     List<String> bannerImgUrl = new ArrayList<>();
@@ -325,12 +324,10 @@ public class HomePagerPresenter extends BasePresenter<HomePagerContract.IView> i
                         exchangeAdapter = new ExchangeAdapter(mView.getActivity(), exchangeBeanList);
                         mView.recyclerviewExchange().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                         mView.recyclerviewExchange().setAdapter(exchangeAdapter);
-                        if (exchangeDivider != null) {
-                            mView.recyclerviewExchange().removeItemDecoration(exchangeDivider);
+                        if (mView.recyclerviewExchange().getItemDecorationCount() == 0) {
+                            mView.recyclerviewExchange().addItemDecoration(new RecycleViewDivider(mView.getActivity(),
+                                    LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_color)));
                         }
-                        exchangeDivider = new RecycleViewDivider(mView.getActivity(),
-                                LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_color));
-                        mView.recyclerviewExchange().addItemDecoration(exchangeDivider);
                         exchangeAdapter.setOnItemClickListener(new ExchangeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {

@@ -72,11 +72,10 @@ public class MyExchangePresenter extends BasePresenter<MyExchangeContract.IView>
                         // A non-empty result builds a new adapter every time. An empty one only
                         // shows the no-data panel and leaves the list view as it was.
                         if (myExchangeBeanList.size() > 0) {
-                            boolean firstLoad = exchangeAdapter == null;
                             exchangeAdapter = new ExchangeMyAdapter(mView.getActivity(), myExchangeBeanList);
                             mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getActivity()));
                             mView.recyclerView().setAdapter(exchangeAdapter);
-                            if (firstLoad) {
+                            if (mView.recyclerView().getItemDecorationCount() == 0) {
                                 mView.recyclerView().addItemDecoration(new RecycleViewDivider(
                                         mView.getActivity(), LinearLayoutManager.VERTICAL, 1, mView.getActivity().getResources().getColor(R.color.bg_line)));     //RecyclerView添加条目分割线.
                             }

@@ -52,7 +52,6 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
      */
     private List<TransferTeaTreeBean> transferTeaTreeBeanList = new ArrayList<>();
     private TransferTeaTreeAdapter transferTeaTreeAdapter;
-    private boolean dividerAdded;
 
     @Override
     public void onCreate() {
@@ -132,9 +131,8 @@ public class TradingFloorPresenter extends BasePresenter<TradingFloorContract.IV
                         transferTeaTreeAdapter = new TransferTeaTreeAdapter(mView.getViewContext(), transferTeaTreeBeanList);
                         mView.recyclerView().setLayoutManager(new LinearLayoutManager(mView.getViewContext()));
                         mView.recyclerView().setAdapter(transferTeaTreeAdapter);
-                        if (!dividerAdded) {
+                        if (mView.recyclerView().getItemDecorationCount() == 0) {
                             mView.recyclerView().addItemDecoration(new RecycleViewDivider(mView.getViewContext(), LinearLayoutManager.VERTICAL, 1, mView.getViewContext().getResources().getColor(R.color.bg_line)));
-                            dividerAdded = true;
                         }
                         transferTeaTreeAdapter.setOnItemClickListener(new TransferTeaTreeAdapter.OnItemClickListener() {
                             @Override
