@@ -3,7 +3,7 @@ package com.lornetor.teachainworld.utils;
 import java.util.regex.Pattern;
 
 /**
- * Checks of the text users type: phone numbers, ID card, passwords.
+ * Checks of the text users type: phone numbers, ID card, passwords, amounts.
  */
 public class RegexUtils {
 
@@ -36,6 +36,16 @@ public class RegexUtils {
 
     public static boolean isPayPwd(String input) {
         return isMatch(REGEX_PAY_PWD, input);
+    }
+
+    /** Text that parses as a decimal number; "" and a lone "." do not. */
+    public static boolean isNumber(String input) {
+        try {
+            Double.parseDouble(input);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static boolean isMatch(String regex, CharSequence input) {

@@ -21,6 +21,7 @@ import com.lornetor.teachainworld.mvp.ui.me.entity.SaveParBean;
 import com.lornetor.teachainworld.mvp.ui.me.entity.TeaTreeOrderMessageBean;
 import com.lornetor.teachainworld.utils.BigDecimalUtils;
 import com.lornetor.teachainworld.utils.MD5Util;
+import com.lornetor.teachainworld.utils.RegexUtils;
 import com.lornetor.teachainworld.utils.ToastUtils;
 
 import java.math.BigDecimal;
@@ -188,7 +189,7 @@ public class MyWalletPresrnter extends BasePresenter<MyWalletContract.IView> imp
             @Override
             public void onClick(View v) {
                 tv_btn_transfer.setClickable(false);
-                if ("".equals(etTransferPrice.getText().toString().trim()) || !isNumber(etTransferPrice.getText().toString().trim())) {
+                if (!RegexUtils.isNumber(etTransferPrice.getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入出让价格");
                     tv_btn_transfer.setClickable(true);
                 } else if (Double.parseDouble(etTransferPrice.getText().toString().trim()) < (Double.parseDouble(saveParBean.getYesterdayPrice()) - (Double.parseDouble(saveParBean.getMinimum()) * Double.parseDouble(saveParBean.getYesterdayPrice())))) {
@@ -578,15 +579,6 @@ public class MyWalletPresrnter extends BasePresenter<MyWalletContract.IView> imp
         return pattern.matcher(value).matches();
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     class TeaTreeTransferPopu extends BasePopupWindow {
         public TeaTreeTransferPopu(Context context) {
             super(context);
@@ -607,7 +599,7 @@ public class MyWalletPresrnter extends BasePresenter<MyWalletContract.IView> imp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNumber(etTransferPrice.getText().toString().trim()) || !isNumber(etTransferNumber.getText().toString().trim())) {
+                if (!RegexUtils.isNumber(etTransferPrice.getText().toString().trim()) || !RegexUtils.isNumber(etTransferNumber.getText().toString().trim())) {
                     tvTolPrice.setText("0.0元");
                 } else {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));
@@ -628,7 +620,7 @@ public class MyWalletPresrnter extends BasePresenter<MyWalletContract.IView> imp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isNumber(etTransferPrice.getText().toString().trim()) || !isNumber(etTransferNumber.getText().toString().trim())) {
+                if (!RegexUtils.isNumber(etTransferPrice.getText().toString().trim()) || !RegexUtils.isNumber(etTransferNumber.getText().toString().trim())) {
                     tvTolPrice.setText("0.0元");
                 } else {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));

@@ -18,6 +18,7 @@ import com.lornetor.teachainworld.mvp.model.SellerTeaTreeManagementModel;
 import com.lornetor.teachainworld.mvp.ui.me.entity.SaveParBean;
 import com.lornetor.teachainworld.utils.BigDecimalUtils;
 import com.lornetor.teachainworld.utils.MD5Util;
+import com.lornetor.teachainworld.utils.RegexUtils;
 import com.lornetor.teachainworld.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -106,9 +107,7 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
         tv_btn_transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                if ("".equals(etTransferPrice.getText().toString().trim())) {
-                    ToastUtils.showTextToast(mView.getViewContext(), "请输入出让价格");
-                } else if (!isNumeric(etTransferPrice.getText().toString().trim())) {
+                if (!RegexUtils.isNumber(etTransferPrice.getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入出让价格");
                 } else if (Double.parseDouble(etTransferPrice.getText().toString().trim()) < Double.parseDouble(saveParBean.getYesterdayPrice()) - Double.parseDouble(saveParBean.getMinimum()) * Double.parseDouble(saveParBean.getYesterdayPrice())) {
                     double miniNum = Double.parseDouble(saveParBean.getYesterdayPrice()) - Double.parseDouble(saveParBean.getMinimum()) * Double.parseDouble(saveParBean.getYesterdayPrice());
@@ -182,15 +181,6 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
         return pattern.matcher(str).matches();
     }
 
-    private static boolean isNumeric(String str) {
-        try {
-            Double.parseDouble(str);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
 
     private void NummberMonitor() {
         etTransferPrice.addTextChangedListener(new TextWatcher() {
@@ -201,7 +191,7 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (isNumeric(etTransferPrice.getText().toString().trim()) && isNumeric(etTransferNumber.getText().toString().trim())) {
+                if (RegexUtils.isNumber(etTransferPrice.getText().toString().trim()) && RegexUtils.isNumber(etTransferNumber.getText().toString().trim())) {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));
 
                     tvTolPrice.setText(tolPrice + "元");
@@ -223,7 +213,7 @@ public class SellerTeaTreeManagementPresenter extends BasePresenter<SellerTeaTre
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (isNumeric(etTransferPrice.getText().toString().trim()) && isNumeric(etTransferNumber.getText().toString().trim())) {
+                if (RegexUtils.isNumber(etTransferPrice.getText().toString().trim()) && RegexUtils.isNumber(etTransferNumber.getText().toString().trim())) {
                     double tolPrice = BigDecimalUtils.mul(Double.parseDouble(etTransferPrice.getText().toString().trim()), Double.parseDouble(etTransferNumber.getText().toString().trim()));
 
                     tvTolPrice.setText(tolPrice + "元");

@@ -16,6 +16,7 @@ import com.lornetor.teachainworld.mvp.contract.WithDeawalContract;
 import com.lornetor.teachainworld.mvp.model.WithDeawalModel;
 import com.lornetor.teachainworld.mvp.ui.me.WitnDeawalSuccessActivity;
 import com.lornetor.teachainworld.utils.MD5Util;
+import com.lornetor.teachainworld.utils.RegexUtils;
 import com.lornetor.teachainworld.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -150,7 +151,7 @@ public class WithDeawalPresenter extends BasePresenter<WithDeawalContract.IView>
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入支付密码");
                 } else if (Double.parseDouble(mView.tvAccountBalance().getText().toString().trim())==0) {
                     ToastUtils.showTextToast(mView.getViewContext(), "账户余额不足");
-                } else if ("".equals(mView.etAmount().getText().toString().trim()) || ".".equals(mView.etAmount().getText().toString().trim())) {
+                } else if (!RegexUtils.isNumber(mView.etAmount().getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "请输入提现金额");
                 } else if (Double.parseDouble(mView.etAmount().getText().toString().trim()) > Double.parseDouble(mView.tvAccountBalance().getText().toString().trim())) {
                     ToastUtils.showTextToast(mView.getViewContext(), "可提现金额不足");
