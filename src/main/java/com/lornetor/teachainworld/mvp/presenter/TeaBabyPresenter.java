@@ -225,7 +225,7 @@ public class TeaBabyPresenter extends BasePresenter<TeaBabyContract.IView> imple
                                         // The ball's bean is looked up in teaQuantityBeanList at
                                         // click time, so a ball that is no longer listed there is
                                         // removed without being charged.
-                                        int index = teaQuantityBeanList != null ? teaQuantityBeanList.indexOf(ballBean) : -1;
+                                        int index = teaQuantityBeanList.indexOf(ballBean);
                                         if (index >= 0) {
                                             chargeTeaQuantity(index, view);
                                         }
