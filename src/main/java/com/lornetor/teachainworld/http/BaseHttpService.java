@@ -764,7 +764,7 @@ public interface BaseHttpService {
      */
     @Streaming
     @POST("")
-    Flowable<ResponseBody> downloadApkPostFile();
+    Flowable<ResponseBody> downloadApkPostFile(@Url String url);
 
     /**
      *  动态方式下载apk或者png等文件
@@ -772,6 +772,6 @@ public interface BaseHttpService {
 
     @Streaming
     @GET("")
-    Flowable<ResponseBody> downloadApkGetFile();
+    Flowable<ResponseBody> downloadApkGetFile(@Url String url);
 
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.lornetor.teachainworld.bean.CodeMsgBean;
 import com.lornetor.teachainworld.http.ApiException;
 import com.lornetor.teachainworld.http.HttpResponse;
+import com.lornetor.teachainworld.http.RetrofitFactory;
 import com.lornetor.teachainworld.http.RxUtils;
 import com.lornetor.teachainworld.mvp.model.ExchangeGoodsDetailseModel;
 import com.lornetor.teachainworld.mvp.model.ForgetPasswordModel;
@@ -24,8 +25,9 @@ import org.junit.Test;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
+import okhttp3.ResponseBody;
 
-/** RxUtils' rules: how failures and business replies reach the presenters. */
+/** RxUtils' rules: how failures and business replies reach the presenters; and file downloads. */
 public class HttpRulesTest extends AppTestBase {
 
     private static Map<String, String> map(String... kv) {
@@ -75,5 +77,17 @@ public class HttpRulesTest extends AppTestBase {
         assertEquals("登录失效", errorOf(new ExchangeGoodsDetailseModel().findTeashoppingConversion(
                 "a/shopping/conversion/teaShoppingConversion/shoppingVerify;JSESSIONID=s1", map("id", "e1"))
                 .compose(RxUtils.handleCodeMsg()).test()));
+    }
+
+    @Test
+    public void downloadsFetchTheFileAtTheAddressTheyAreGiven() throws Exception {
+        backend.reply("files/app.apk", "apk-content");
+        String url = backend.baseUrl() + "files/app.apk";
+        assertEquals("apk-content", RetrofitFactory.getInstance().downloadApkGetFile(url)
+                .map(ResponseBody::string).blockingFirst());
+        assertEquals("apk-content", RetrofitFactory.getInstance().downloadApkPostFile(url)
+                .map(ResponseBody::string).blockingFirst());
+        assertEquals("GET", backend.takeRequest("files/app.apk").method);
+        assertEquals("POST", backend.takeRequest("files/app.apk").method);
     }
 }
